@@ -1,0 +1,49 @@
+package app.fortune.ui;
+
+import android.os.Message;
+import android.view.View;
+
+import com.elnenia.dream.ui.activity.BrandFortuneActivity;
+
+import helper.Fetcher;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+public final class BrandFortuneQueryListener implements View.OnClickListener {
+    public final BrandFortuneActivity activity;
+    public final Fetcher fetcher;
+
+    public BrandFortuneQueryListener(BrandFortuneActivity brandFortuneActivity, Fetcher fetcher) {
+        this.activity = brandFortuneActivity;
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String obj = this.activity.inputEditText.getText().toString();
+        // Empty input does nothing: no request and no loading indicator.
+        if (!obj.equals("")) {
+            BrandFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
+            try {
+                // The word is encoded as GB2312; if that throws, lastInput keeps its earlier URL,
+                // which is then fetched.
+                this.activity.lastInput = "http://m.1518.com/pinpai_view.php?word=" + URLEncoder.encode(obj, "GB2312");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            // The fetch runs off the main thread and reaches the activity only as the obj of a
+            // resultHandler message.
+            new Thread(new Runnable() {
+                @Override
+                public final void run() {
+                    Message obtain = Message.obtain();
+                    // lastInput is read when the thread runs, not when the click happens.
+                    obtain.obj = BrandFortuneQueryListener.this.fetcher.fetch(1, BrandFortuneQueryListener.this.activity.lastInput);
+                    BrandFortuneQueryListener.this.activity.resultHandler.sendMessage(obtain);
+                }
+            }).start();
+            this.activity.layoutLoading.setVisibility(View.VISIBLE);
+        }
+    }
+}

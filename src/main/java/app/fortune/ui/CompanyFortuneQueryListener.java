@@ -1,0 +1,49 @@
+package app.fortune.ui;
+
+import android.os.Message;
+import android.view.View;
+
+import com.elnenia.dream.ui.activity.CompanyFortuneActivity;
+
+import helper.Fetcher;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+public final class CompanyFortuneQueryListener implements View.OnClickListener {
+    public final CompanyFortuneActivity activity;
+    public final Fetcher fetcher;
+
+    public CompanyFortuneQueryListener(CompanyFortuneActivity companyFortuneActivity, Fetcher fetcher) {
+        this.activity = companyFortuneActivity;
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String obj = this.activity.inputEditText.getText().toString();
+        // Empty input does nothing: no request and no loading indicator.
+        if (!obj.equals("")) {
+            CompanyFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
+            try {
+                // The name is encoded as GB2312; if that throws, pendingText keeps its earlier
+                // URL, which is then fetched.
+                this.activity.pendingText = "http://m.1518.com/gongsi_view.php?word=" + URLEncoder.encode(obj, "GB2312");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            // The fetch runs off the main thread, and the result arrives as the obj of a
+            // resultHandler message.
+            new Thread(new Runnable() {
+                @Override
+                public final void run() {
+                    Message obtain = Message.obtain();
+                    // pendingText is read when the thread runs, not at click time.
+                    obtain.obj = CompanyFortuneQueryListener.this.fetcher.fetch(1, CompanyFortuneQueryListener.this.activity.pendingText);
+                    CompanyFortuneQueryListener.this.activity.resultHandler.sendMessage(obtain);
+                }
+            }).start();
+            this.activity.layoutLoading.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.fortune.ui;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.comm.util.AdError;
+import com.elnenia.dream.ui.activity.DetailActivity;
+
+/**
+ * Only a received ad triggers anything; every other interstitial event, failures included, is
+ * ignored.
+ */
+public final class DetailAdListener implements UnifiedInterstitialADListener {
+    public final DetailActivity activity;
+
+    public DetailAdListener(DetailActivity detailActivity) {
+        this.activity = detailActivity;
+    }
+
+    @Override
+    public void onADClicked() {
+    }
+
+    @Override
+    public void onADClosed() {
+    }
+
+    @Override
+    public void onADExposure() {
+    }
+
+    @Override
+    public void onADLeftApplication() {
+    }
+
+    @Override
+    public void onADOpened() {
+    }
+
+    @Override
+    public void onADReceive() {
+        UnifiedInterstitialAD unifiedInterstitialAD = this.activity.interstitialAD;
+        // The activity's ad field may be null; then the received ad is not shown.
+        if (unifiedInterstitialAD != null) {
+            unifiedInterstitialAD.showFullScreenAD(this.activity);
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+    }
+
+    @Override
+    public void onRenderFail() {
+    }
+
+    @Override
+    public void onRenderSuccess() {
+    }
+
+    @Override
+    public void onVideoCached() {
+    }
+}

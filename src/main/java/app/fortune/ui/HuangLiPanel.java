@@ -1,0 +1,32 @@
+package app.fortune.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.elnenia.dream.ui.activity.HuangLiActivity;
+
+public final class HuangLiPanel implements datepicker.PickerType {
+    public final HuangLiActivity activity;
+    public HuangLiPanel(HuangLiActivity activity) {
+        this.activity = activity;
+    }
+
+    // The first child gets weight, every following child gets otherWeight
+    public static void setWeights(HuangLiPanel panel, View view, float weight, float otherWeight) {
+        // The group is looked up inside view. Every child must carry LinearLayout.LayoutParams or
+        // the cast throws. An empty group gives a null first child, which fails on the next line.
+        ViewGroup group = (ViewGroup) view.findViewById(2131231363);
+        View childAt = group.getChildAt(0);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt.getLayoutParams();
+        params.weight = weight;
+        // Setting the params again is what requests a new layout with the changed weight.
+        childAt.setLayoutParams(params);
+        for (int i = 1; i < group.getChildCount(); i++) {
+            View childAt2 = group.getChildAt(i);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childAt2.getLayoutParams();
+            layoutParams.weight = otherWeight;
+            childAt2.setLayoutParams(layoutParams);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.fortune.ui;
+
+import android.os.Message;
+import android.view.View;
+
+import com.elnenia.dream.ui.activity.PhoneNumFortuneActivity;
+
+import java.util.Map;
+
+public final class PhoneNumFortuneQueryListener implements View.OnClickListener {
+    public final PhoneNumFortuneActivity activity;
+    public final fetch.Fetcher callback;
+    @Override
+    public final void onClick(View view) {
+        String text = this.activity.inputEditText.getText().toString();
+        // Empty input returns early, with no request and no loading indicator.
+        if (text.equals("")) {
+            return;
+        }
+
+        PhoneNumFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
+
+        // The number is appended exactly as typed, without encoding or validation.
+        this.activity.phoneNumber = "http://m.1518.com/shouji_view.php?word=" + text;
+
+        // Fetch type 1 runs on a worker thread, and its result map is handed to resultHandler.
+        new Thread(new Runnable() {
+            @Override
+            public final void run() {
+                Map<String, String> result =
+                        callback.fetch(1, activity.phoneNumber);
+                Message msg = Message.obtain();
+                msg.obj = result;
+                activity.resultHandler.sendMessage(msg);
+            }
+        }).start();
+        this.activity.layoutLoading.setVisibility(View.VISIBLE);
+    }
+    public PhoneNumFortuneQueryListener(PhoneNumFortuneActivity activity, fetch.Fetcher callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+}

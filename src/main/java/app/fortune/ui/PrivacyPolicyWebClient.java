@@ -1,0 +1,36 @@
+package app.fortune.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.qq.e.R;
+import com.elnenia.dream.ui.activity.PrivacyPolicyActivity;
+
+public final class PrivacyPolicyWebClient extends WebViewClient {
+    public final PrivacyPolicyActivity activity;
+    public PrivacyPolicyWebClient(PrivacyPolicyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        Uri parse = Uri.parse(str);
+        if ("js".equals(parse.getScheme())) {
+            if ("webview".equals(parse.getAuthority())) {
+                try {
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    intent.setData(Uri.parse("mailto:feedback@mail.example"));
+                    intent.putExtra("android.intent.extra.SUBJECT", "【" + activity.getString(R.string.app_name) + "】" + activity.getString(2131755146));
+                    intent.putExtra("android.intent.extra.TEXT", activity.getString(2131755146) + ":");
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.fortune.ui;
+
+import android.os.Message;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.elnenia.dream.model.QQEntity;
+import com.elnenia.dream.ui.activity.QQNumFortuneActivity;
+
+import java.io.IOException;
+
+/**
+ * Parses the response body as a QQEntity and posts it to resultHandler. On an I/O failure or a
+ * parse error it hides the result area instead.
+ */
+public final class QQNumFortuneCallback implements http.Callback {
+    public final QQNumFortuneActivity activity;
+    public QQNumFortuneCallback(QQNumFortuneActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onFailure(IOException exception) {
+        this.activity.resultShowPart.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onResponse(http.NetResponse response) {
+        try {
+            QQNumFortuneActivity activity = this.activity;
+            // The raw body is stored in lastQuery before parsing, so it is set even when Gson then
+            // fails.
+            activity.lastQuery = response.body.string();
+            QQEntity qqEntity = new Gson().fromJson(activity.lastQuery, QQEntity.class);
+            Message msg = Message.obtain();
+            msg.obj = qqEntity;
+            activity.resultHandler.sendMessage(msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.resultShowPart.setVisibility(View.GONE);
+        }
+    }
+
+}

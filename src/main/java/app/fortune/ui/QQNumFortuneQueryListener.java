@@ -1,0 +1,46 @@
+package app.fortune.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.elnenia.dream.ui.activity.QQNumFortuneActivity;
+
+import java.util.regex.Pattern;
+
+public final class QQNumFortuneQueryListener implements View.OnClickListener {
+    public final QQNumFortuneActivity activity;
+    @Override
+    public final void onClick(View view) {
+        String text = this.activity.inputEditText.getText().toString();
+        if (text.equals("")) {
+            return;
+        }
+        // find() searches rather than matching the whole text. Any run of 5 to 15 digits not
+        // starting with 0 passes, so "a12345b" is accepted.
+        if (!Pattern.compile("[1-9][0-9]{4,14}").matcher(text).find()) {
+            Toast.makeText(this.activity, this.activity.getResources().getString(2131755095), Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        QQNumFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
+
+        // The text goes into the query unencoded.
+        this.activity.lastNumber = "http://japi.juhe.cn/qqevaluate/qq?key=YOUR_API_KEY&qq=" + text;
+
+        // The loading indicator is shown before the request is enqueued. QQNumFortuneCallback
+        // handles the outcome asynchronously.
+        this.activity.layoutLoading.setVisibility(View.VISIBLE);
+        http.HttpClient httpClient = new http.HttpClient();
+        http.HttpRequest.HttpRequestBuilder builder = new http.HttpRequest.HttpRequestBuilder();
+        builder.url(this.activity.lastNumber);
+        builder.get();
+        http.HttpRequest request = builder.build();
+        new httpcall.Call(httpClient, request, false).enqueue(new QQNumFortuneCallback(this.activity));
+    }
+
+    public QQNumFortuneQueryListener(QQNumFortuneActivity activity) {
+        this.activity = activity;
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package app.fortune.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.elnenia.dream.model.ZGDream;
+import com.elnenia.dream.ui.activity.SearchActivity;
+
+import java.io.IOException;
+import java.util.List;
+
+import chinese.Translator;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final SearchActivity activity;
+
+    public SearchTextWatcher(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        try {
+            // The whole field is read rather than charSequence, and the query is searched in
+            // simplified form.
+            String xZHS2T = this.activity.searchEditText.getText().toString();
+            // If conversion fails, the raw text is searched.
+            try {
+                if (Translator.instance == null) {
+                    Translator.instance = new Translator();
+                }
+                xZHS2T = Translator.instance.toSimplified(xZHS2T);
+                // This undoes the "周" to "週" swap that convertChinese applies for display.
+                if (xZHS2T.contains("週")) {
+                    xZHS2T = xZHS2T.replaceAll("週", "周");
+                }
+            } catch (IOException iOException) {
+                iOException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Search runs before the list is cleared, so if it throws, the previous results stay.
+            List<ZGDream> findResultList_CN = SearchActivity.searchHelper.search(xZHS2T);
+            this.activity.adapter.items.clear();
+            this.activity.adapter.notifyDataSetChanged();
+            this.activity.adapter.items.addAll(findResultList_CN);
+            this.activity.adapter.notifyDataSetChanged();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

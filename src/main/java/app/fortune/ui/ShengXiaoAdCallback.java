@@ -1,0 +1,45 @@
+package app.fortune.ui;
+
+import com.google.gson.Gson;
+import com.orangestudio.adlibrary.model.bean.AdTotalBean;
+import com.elnenia.dream.ui.activity.ShengXiaoActivity;
+
+import callback.RequestCallback;
+
+import handle.ErrorInfo;
+
+import adconfig.AdConfigStore;
+
+public final class ShengXiaoAdCallback implements RequestCallback {
+    public final ShengXiaoActivity activity;
+    public final String keyword;
+
+    public ShengXiaoAdCallback(ShengXiaoActivity shengXiaoActivity, String str) {
+        this.activity = shengXiaoActivity;
+        this.keyword = str;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onStart(ErrorInfo errorInfo) {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Any request failure falls back to the default ad config.
+        AdConfigStore.applyDefault(this.activity);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The result must be an AdTotalBean, or the cast throws.
+        AdTotalBean adTotalBean = (AdTotalBean) obj;
+        // The config is stored as Gson JSON only when shouldSave accepts it for this keyword.
+        if (AdConfigStore.shouldSave(this.activity, adTotalBean, this.keyword)) {
+            AdConfigStore.save(this.activity, new Gson().toJson(adTotalBean));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.fortune.ui;
+
+import com.google.gson.Gson;
+import com.orangestudio.adlibrary.model.bean.AdTotalBean;
+import com.umeng.analytics.AnalyticsConfig;
+import com.elnenia.dream.ui.activity.SplashActivity;
+
+import callback.RequestCallback;
+
+import handle.ErrorInfo;
+
+import adconfig.AdConfigStore;
+
+public final class SplashAdCallback implements RequestCallback {
+    public final SplashActivity activity;
+
+    public SplashAdCallback(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onStart(ErrorInfo errorInfo) {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Any request failure falls back to the default ad config.
+        AdConfigStore.applyDefault(this.activity);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The result must be an AdTotalBean, or the cast throws.
+        AdTotalBean adTotalBean = (AdTotalBean) obj;
+        String channel = AnalyticsConfig.getChannel(this.activity);
+        // The app's analytics channel acts as the keyword deciding whether the config is stored as
+        // Gson JSON.
+        if (AdConfigStore.shouldSave(this.activity, adTotalBean, channel)) {
+            AdConfigStore.save(this.activity, new Gson().toJson(adTotalBean));
+        }
+    }
+}

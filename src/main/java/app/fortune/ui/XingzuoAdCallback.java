@@ -1,0 +1,44 @@
+package app.fortune.ui;
+
+import com.google.gson.Gson;
+import com.orangestudio.adlibrary.model.bean.AdTotalBean;
+import com.elnenia.dream.ui.activity.XingzuoActivity;
+
+import callback.RequestCallback;
+
+import handle.ErrorInfo;
+
+import adconfig.AdConfigStore;
+
+public final class XingzuoAdCallback implements RequestCallback {
+    public final XingzuoActivity activity;
+    public final String keyword;
+
+    public XingzuoAdCallback(XingzuoActivity xingzuoActivity, String str) {
+        this.activity = xingzuoActivity;
+        this.keyword = str;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onStart(ErrorInfo errorInfo) {
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Any request failure falls back to the default ad config.
+        AdConfigStore.applyDefault(this.activity);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        AdTotalBean adTotalBean = (AdTotalBean) obj;
+        // The config is stored as Gson JSON only when shouldSave accepts it for this keyword.
+        if (AdConfigStore.shouldSave(this.activity, adTotalBean, this.keyword)) {
+            AdConfigStore.save(this.activity, new Gson().toJson(adTotalBean));
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.elnenia.dream.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.elnenia.dream.BaseActivity;
+import com.elnenia.dream.R;
+import com.elnenia.dream.model.ZGDream;
+
+import java.util.List;
+
+/**
+ * Lists ZGDream titles from a list held by reference; edits to it show after notifyDataSetChanged.
+ */
+public class ListAdapter extends BaseAdapter {
+	private List<ZGDream> mList;
+	private LayoutInflater mInflater;
+	private Context mCtx;
+
+	public ListAdapter(Context ctx, List<ZGDream> list) {
+		mList = list;
+		mInflater = LayoutInflater.from(ctx);
+		mCtx = ctx;
+	}
+
+	public int getCount() {
+		return mList.size();
+	}
+
+	public Object getItem(int position) {
+		return mList.get(position);
+	}
+
+	public long getItemId(int position) {
+		// The row id is the position, so ids change when items shift.
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder = null;
+		if (convertView == null) {
+			holder = new ViewHolder();
+			convertView = mInflater.inflate(R.layout.list_item, null);
+			holder.titleTextView = (TextView) convertView
+					.findViewById(R.id.titleTextView);
+			// The tag holds the view holder so recycled rows skip findViewById.
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+
+		ZGDream oe = mList.get(position);
+		holder.titleTextView.setText(BaseActivity.changeText(mCtx, oe.getTitle()));
+		return convertView;
+	}
+
+	class ViewHolder {
+		TextView titleTextView;
+	}
+}

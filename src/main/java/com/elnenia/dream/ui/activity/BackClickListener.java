@@ -1,0 +1,21 @@
+package com.elnenia.dream.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the back button, forwarded to the activity's shared handler.
+ */
+public final class BackClickListener extends DebouncingOnClickListener {
+  public final HuangLiActivity activity;
+
+  public BackClickListener(HuangLiActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.elnenia.dream.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a calculate-button click to onViewClicked. The parent class drops rapid repeat clicks.
+ */
+public final class CarBoardBindingClickListener extends DebouncingOnClickListener {
+    public final CarBoardNumFortuneActivity activity;
+
+    public CarBoardBindingClickListener(CarBoardNumFortuneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        activity.onViewClicked();
+    }
+}

@@ -1,0 +1,21 @@
+package com.elnenia.dream.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by the base class. Forwards the favourite button click to onViewClicked.
+ */
+public final class FavClickListener extends DebouncingOnClickListener {
+  private final ShengXiaoActivity activity;
+
+  public FavClickListener(ShengXiaoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,412 @@
+package com.elnenia.dream.ui.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.fortune.ui.LocalizedActivity;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.ashokvarma.bottomnavigation.FixedBottomNavigationTab;
+import com.ashokvarma.bottomnavigation.ShiftingBottomNavigationTab;
+import com.elnenia.dream.R;
+import com.elnenia.dream.ui.fragment.DreamFragment;
+import com.elnenia.dream.ui.fragment.ToolBoxFragment;
+
+import rate.AppRateManager;
+import rate.RateConfig;
+import rate.RateNegativeListener;
+import rate.RateNeutralListener;
+import rate.RatePositiveListener;
+import rate.RatePrefsUtil;
+
+import ui.ConstellationFragment;
+import ui.SettingsFragment;
+import ui.ZodiacFragment;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import sdk.core.boot.SdkInitializer;
+
+/**
+ * Hosts five tab fragments in R.id.fragment and switches between them by hide/show, so each
+ * fragment keeps its state while another tab is showing.
+ */
+public class MainActivity extends LocalizedActivity implements BottomNavigationBar.OnTabSelectedListener {
+
+    public BottomNavigationBar bottomBar;
+
+
+    public FragmentManager fragmentManager;
+
+
+    /**
+     * Order must match the order tabs are added in onCreate: index i is tab i, and the string "i"
+     * is also the fragment tag used to find it again after recreation.
+     */
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    /**
+     * Placeholder that is never added; the first showFragment call hides it, then replaces it with
+     * the real current fragment.
+     */
+    public Fragment currentFragment = new Fragment();
+    public int currentIndex = 0;
+
+
+    /**
+     * Shows fragments[currentIndex] and hides the previous one, adding the fragment under tag
+     * currentIndex the first time it is needed.
+     */
+    public final void showFragment() {
+        // commit() is asynchronous. Flushing earlier transactions first keeps isAdded and the tag
+        // lookup current, so two quick taps cannot add the same fragment twice, which
+        // FragmentManager rejects with an exception.
+        fragmentManager.executePendingTransactions();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
+        // Adds only when neither this instance is added nor any fragment already carries this tag,
+        // so a tag is never attached twice.
+        if (!fragments.get(currentIndex).isAdded() && (fragmentManager.findFragmentByTag("" + currentIndex) == null)) {
+            trans.hide(currentFragment).add(R.id.fragment, fragments.get(currentIndex), "" + currentIndex);
+            trans.show(fragments.get(currentIndex));
+        } else
+            trans.hide(currentFragment).show(fragments.get(currentIndex));
+        // Must be updated before the next call, which hides this fragment.
+        currentFragment = fragments.get(currentIndex);
+        trans.commit();
+    }
+
+    /**
+     * Builds the bottom bar by hand, then restores or creates the tab fragments, then counts this
+     * launch for the rate prompt.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        //init  sdk
+
+        SdkInitializer.init(MainActivity.this);
+
+        //init ui
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_bar);
+        BottomNavigationBar bar = bottomBar;
+        // fixed tabs, background style resolved from the mode below
+        bar.a = 1;
+        // Left at 0 so the branch below resolves it from a; with a set to 1 it becomes 1.
+        bar.b = 0;
+        // Tab order here fixes the position passed to onTabSelected and must match the fragments
+        // list.
+        BottomNavigationItem dreamItem = new BottomNavigationItem(R.drawable.ic_action_dream, convertChinese(getString(R.string.dream_fortune)));
+        dreamItem.b = R.drawable.ic_action_dream2;
+        dreamItem.c = true;
+        dreamItem.e = R.color.colorPrimary;
+        dreamItem.f = R.color.colorGary;
+        bar.d.add(dreamItem);
+        BottomNavigationItem starItem = new BottomNavigationItem(R.drawable.ic_action_star, convertChinese(getString(R.string.constellation_fortune)));
+        starItem.b = R.drawable.ic_action_star2;
+        starItem.c = true;
+        starItem.e = R.color.colorPrimary;
+        starItem.f = R.color.colorGary;
+        bar.d.add(starItem);
+        BottomNavigationItem astrologyItem = new BottomNavigationItem(R.drawable.ic_action_astrology, convertChinese(getString(R.string.zodiac_fortune)));
+        astrologyItem.b = R.drawable.ic_action_astrology2;
+        astrologyItem.c = true;
+        astrologyItem.e = R.color.colorPrimary;
+        astrologyItem.f = R.color.colorGary;
+        bar.d.add(astrologyItem);
+        BottomNavigationItem flashItem = new BottomNavigationItem(R.drawable.ic_action_flash, convertChinese(getString(R.string.other_tools)));
+        flashItem.b = R.drawable.ic_action_flash2;
+        flashItem.c = true;
+        flashItem.e = R.color.colorPrimary;
+        flashItem.f = R.color.colorGary;
+        bar.d.add(flashItem);
+        BottomNavigationItem cartItem = new BottomNavigationItem(R.drawable.ic_action_shopping_cart, convertChinese(getString(R.string.searchanddonate)));
+        cartItem.b = R.drawable.ic_action_shopping_cart2;
+        cartItem.c = true;
+        cartItem.e = R.color.colorPrimary;
+        cartItem.f = R.color.colorGary;
+        bar.d.add(cartItem);
+        // lay out the tabs
+        bar.g = 0;
+        bar.f = -1;
+        bar.e.clear();
+        if (!bar.d.isEmpty()) {
+            bar.n.removeAllViews();
+            // Only reached when a is 0, never from this onCreate, which sets it to 1. Up to 3
+            // entries give 1, more give 2.
+            if (bar.a == 0) {
+                if (bar.d.size() <= 3) {
+                    bar.a = 1;
+                } else {
+                    bar.a = 2;
+                }
+            }
+            if (bar.b == 0) {
+                if (bar.a == 1) {
+                    bar.b = 1;
+                } else {
+                    bar.b = 2;
+                }
+            }
+            if (bar.b == 1) {
+                bar.l.setVisibility(View.GONE);
+                bar.m.setBackgroundColor(bar.k);
+            }
+            WindowManager windowManager = (WindowManager) bar.getContext().getSystemService(Context.WINDOW_SERVICE);
+            Point point = new Point();
+            // getSize reports the usable display width in pixels, which the tab widths below
+            // divide up.
+            windowManager.getDefaultDisplay().getSize(point);
+            int screenWidth = point.x;
+            int mode = bar.a;
+            // Values 1 and 3 take the equal-width branch and 2 and 4 take the weighted branch; any
+            // other value adds no tabs.
+            if (mode != 1 && mode != 3) {
+                if (mode == 2 || mode == 4) {
+                    // shifting tabs: the active tab gets extra width
+                    Context context = bar.getContext();
+                    int size = bar.d.size();
+                    int[] widths = new int[2];
+                    int minWidth = (int) context.getResources().getDimension(2131100646);
+                    int itemWidth = (int) context.getResources().getDimension(2131100644);
+                    double minWidthD = minWidth;
+                    double count = size;
+                    // The weighted layout counts the selected tab as one ordinary tab plus 0.5,
+                    // 0.625 or 0.75 extra, giving it 1.5x, 1.625x or 1.75x the normal width.
+                    double halfExtra = count + 0.5;
+                    double maxWidthD = itemWidth;
+                    double threeQuarterExtra = count + 0.75;
+                    double maxTotal = maxWidthD * threeQuarterExtra;
+                    double width = screenWidth;
+                    int activeWidth;
+                    // Example with 5 entries on a 1080 px screen: the 5.5 split gives 196 and 294,
+                    // and the 5.75 split gives 187 and 327. The 5.625 and 5.75 splits apply only
+                    // once the width exceeds minWidth times that factor. Past itemWidth*5.75 the
+                    // widths stop growing, and the extra space is left over.
+                    if (!(width < minWidthD * halfExtra)) {
+                        if (width > maxTotal) {
+                            activeWidth = (int) (maxWidthD * 1.75);
+                        } else {
+                            double fiveEighthExtra = count + 0.625;
+                            double minTotal = minWidthD * threeQuarterExtra;
+                            itemWidth = (int) (width / halfExtra);
+                            activeWidth = (int) (itemWidth * 1.5);
+                            if (width > minWidthD * fiveEighthExtra) {
+                                itemWidth = (int) (width / fiveEighthExtra);
+                                activeWidth = (int) (itemWidth * 1.625);
+                                if (width > minTotal) {
+                                    itemWidth = (int) (width / threeQuarterExtra);
+                                    activeWidth = (int) (itemWidth * 1.75);
+                                }
+                            }
+                        }
+                    } else {
+                        itemWidth = (int) (width / halfExtra);
+                        activeWidth = (int) (itemWidth * 1.5);
+                    }
+                    widths[0] = itemWidth;
+                    widths[1] = activeWidth;
+                    int tabWidth = widths[0];
+                    int activeTabWidth = widths[1];
+                    for (BottomNavigationItem item : bar.d) {
+                        ShiftingBottomNavigationTab tab = new ShiftingBottomNavigationTab(bar.getContext());
+                        bar.c(bar.a == 4, tab, item, tabWidth, activeTabWidth);
+                    }
+                }
+            } else {
+                // fixed tabs share the screen width, capped at a maximum width
+                Context context = bar.getContext();
+                int size = bar.d.size();
+                int[] widths = new int[2];
+                context.getResources().getDimension(2131100205);
+                int maxWidth = (int) context.getResources().getDimension(2131100204);
+                // size is at least 1 here because of the isEmpty check. Integer division gives
+                // 1080 / 5 = 216 px per tab unless maxWidth is smaller, and the pixels left over
+                // are not distributed.
+                int itemWidth = screenWidth / size;
+                widths[0] = itemWidth <= maxWidth ? itemWidth : maxWidth;
+                int tabWidth = widths[0];
+                for (BottomNavigationItem item : bar.d) {
+                    FixedBottomNavigationTab tab = new FixedBottomNavigationTab(bar.getContext());
+                    bar.c(bar.a == 3, tab, item, tabWidth, tabWidth);
+                }
+            }
+            // With g reset to 0 above, the first branch runs whenever e has an entry. Nothing runs
+            // when e is empty.
+            int tabCount = bar.e.size();
+            int firstPosition = bar.g;
+            if (tabCount > firstPosition) {
+                bar.a(firstPosition, true, false, false);
+            } else if (!bar.e.isEmpty()) {
+                bar.a(0, true, false, false);
+            }
+        }
+        fragmentManager = getSupportFragmentManager();
+        // On recreation the manager has already restored the added fragments. They are reused by
+        // tag so new copies are not stacked on top of them in R.id.fragment.
+        if (savedInstanceState != null) {
+            currentIndex = savedInstanceState.getInt("STATE_FRAGMENT_SHOW", 0);
+            fragments.removeAll(fragments);
+            Fragment fragment0 = fragmentManager.findFragmentByTag("0");
+            Fragment fragment1 = fragmentManager.findFragmentByTag("1");
+            Fragment fragment2 = fragmentManager.findFragmentByTag("2");
+            Fragment fragment3 = fragmentManager.findFragmentByTag("3");
+            Fragment fragment4 = fragmentManager.findFragmentByTag("4");
+            // A tab never opened before recreation has no tag yet, so a new instance stands in for
+            // it.
+            if (fragment0 == null) fragment0 = new DreamFragment();
+            if (fragment1 == null) fragment1 = new ConstellationFragment();
+            if (fragment2 == null) fragment2 = new ZodiacFragment();
+            if (fragment3 == null) fragment3 = new ToolBoxFragment();
+            if (fragment4 == null) fragment4 = new SettingsFragment();
+            fragments.add(fragment0);
+            fragments.add(fragment1);
+            fragments.add(fragment2);
+            fragments.add(fragment3);
+            fragments.add(fragment4);
+            // Sets visibility on every fragment explicitly, so only the saved index is visible.
+            FragmentTransaction trans = fragmentManager.beginTransaction();
+            for (int i = 0; i < fragments.size(); i++) {
+                if (i == currentIndex)
+                    trans.show(fragments.get(i));
+                else
+                    trans.hide(fragments.get(i));
+            }
+            trans.commit();
+            // Set so the next showFragment hides the restored fragment.
+            currentFragment = fragments.get(currentIndex);
+        } else {
+            fragments.add(new DreamFragment());
+            fragments.add(new ConstellationFragment());
+            fragments.add(new ZodiacFragment());
+            fragments.add(new ToolBoxFragment());
+            fragments.add(new SettingsFragment());
+            showFragment();
+        }
+        bottomBar.a(currentIndex, false, true, true);
+        bottomBar.h = this;
+
+
+        // app rate
+        if (AppRateManager.instance == null) {
+            // Creates the shared AppRateManager once; later calls reuse it along with the fields
+            // set below.
+            synchronized (AppRateManager.class) {
+                if (AppRateManager.instance == null) {
+                    AppRateManager.instance = new AppRateManager(this);
+                }
+            }
+        }
+        AppRateManager rateManager = AppRateManager.instance;
+        // Customise the app rate parameters
+        final int daysUntilPrompt = 3;
+        rateManager.daysUntilPrompt = daysUntilPrompt;
+        final int launchesUntilPrompt = 5;
+        rateManager.launchesUntilPrompt = launchesUntilPrompt;
+        rateManager.remindInterval = 2;
+        rateManager.rateConfig.showNeutralButton = false;
+        rateManager.debug = false;
+
+        // remember the install date and count the launches
+        if (rateManager.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor editor = RatePrefsUtil.getEditor(rateManager.context);
+            editor.putLong("android_rate_install_date", new Date().getTime());
+            editor.apply();
+        }
+        Context rateContext = rateManager.context;
+        // Counted on every onCreate, so a recreation such as rotation or the restart in
+        // onActivityResult also adds one. The first launch stores 1.
+        int launches = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor editor = RatePrefsUtil.getEditor(rateContext);
+        editor.putInt("android_rate_launch_times", launches);
+        editor.apply();
+
+        // Show the app rate dialog box
+        SharedPreferences ratePrefs = rateManager.context.getSharedPreferences("android_rate_pref_file", 0);
+        // debug skips every condition. Otherwise the opt-in flag (default true), the launch count
+        // and both date checks must all pass.
+        if (rateManager.debug || (ratePrefs.getBoolean("android_rate_is_agree_show_dialog", true)
+                && ratePrefs.getInt("android_rate_launch_times", 0) >= rateManager.launchesUntilPrompt
+                && AppRateManager.isOverDate(ratePrefs.getLong("android_rate_install_date", 0L), rateManager.daysUntilPrompt)
+                && AppRateManager.isOverDate(ratePrefs.getLong("android_rate_remind_interval", 0L), rateManager.remindInterval))) {
+            // Showing a dialog on a finishing activity would attach it to a window that is going
+            // away.
+            if (!isFinishing()) {
+                RateConfig rateConfig = rateManager.rateConfig;
+                int sdk = Build.VERSION.SDK_INT;
+                // Android 5.x gets its own dialog theme
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, sdk == 21 || sdk == 22 ? 2131820827 : 0);
+                builder.setMessage(getString(2131755215));
+                builder.setTitle(getString(2131755218));
+                // Not cancelable, so back and outside touches cannot dismiss it; one of the
+                // buttons has to be chosen.
+                builder.setCancelable(false);
+                builder.setPositiveButton(getString(2131755217), new RatePositiveListener(this));
+                // showNeutralButton was set to false above, so only the positive and negative
+                // buttons appear.
+                if (rateConfig.showNeutralButton) {
+                    builder.setNeutralButton(getString(2131755214), new RateNeutralListener(this));
+                }
+                builder.setNegativeButton(getString(2131755216), new RateNegativeListener(this));
+                builder.create().show();
+            }
+        }
+
+
+    }
+
+    /**
+     * Any OK result, whatever the requestCode, restarts this activity with its original intent so
+     * it is rebuilt from scratch.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            Intent intent = getIntent();
+            finish();
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        // Read back in onCreate to choose the fragment shown after recreation.
+        outState.putInt("STATE_FRAGMENT_SHOW", currentIndex);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        currentIndex = position;
+        showFragment();
+    }
+
+    @Override
+    public void onTabUnselected(int position) {
+    }
+
+    /**
+     * Reselecting takes the same path; showFragment then hides and shows the same fragment, which
+     * leaves it visible.
+     */
+    @Override
+    public void onTabReselected(int position) {
+        currentIndex = position;
+        showFragment();
+    }
+}

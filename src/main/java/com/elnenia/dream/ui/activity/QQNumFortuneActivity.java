@@ -1,0 +1,114 @@
+package com.elnenia.dream.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.fortune.ui.LocalizedActivity;
+import app.fortune.ui.QQNumFortuneBackListener;
+import app.fortune.ui.QQNumFortuneQueryListener;
+
+import com.elnenia.dream.model.QQEntity;
+
+/**
+ * Queries a number's fortune and shows the conclusion and analysis. Input and query handling sit
+ * in the listeners that receive this activity.
+ */
+public class QQNumFortuneActivity extends LocalizedActivity {
+
+    @BindView(2131230816)
+    public ImageButton backBtn;
+    @BindView(2131230824)
+    public TextView baseConditionResult;
+    @BindView(2131230843)
+    public Button btnCalculate;
+    @BindView(2131230931)
+    public TextView detailMeanResult;
+    @BindView(2131231030)
+    public EditText inputEditText;
+    @BindView(2131231048)
+    public FrameLayout layoutLoading;
+    @BindView(2131231213)
+    public LinearLayout resultShowPart;
+    public String lastNumber;
+    public String lastQuery;
+    /**
+     * Built on the constructing thread's looper, the UI thread here, so handleMessage may touch
+     * views directly. A null obj hides the result panel.
+     */
+    public Handler resultHandler = new Handler() {
+        @Override // android.os.Handler
+        public final void handleMessage(Message msg) {
+            QQNumFortuneActivity.this.layoutLoading.setVisibility(8);
+            if (msg.obj != null) {
+                QQNumFortuneActivity.this.resultShowPart.setVisibility(0);
+                QQEntity data = (QQEntity) msg.obj;
+                if (data == null) {
+                    QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
+                    return;
+                }
+                // Only a reason of exactly "success" updates the texts. Any other reason leaves
+                // the panel visible with whatever text it held before.
+                if (data.getReason() != null && "success".equals(data.getReason())) {
+                    try {
+                        // A null anywhere in this chain throws and is caught below. If analysis
+                        // fails after the conclusion was set, only the conclusion is new. An empty
+                        // value keeps the old text.
+                        String base = data.getResult().getData().getConclusion();
+                        if (!TextUtils.isEmpty(base)) {
+                            QQNumFortuneActivity.this.baseConditionResult.setText(LocalizedActivity.convertChinese(base));
+                        }
+                        String detail = data.getResult().getData().getAnalysis();
+                        if (!TextUtils.isEmpty(detail)) {
+                            QQNumFortuneActivity.this.detailMeanResult.setText(LocalizedActivity.convertChinese(detail));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
+            }
+        }
+    };
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427370);
+        ButterKnife.bind(this);
+        // Input type 3 is the phone class. The length filter rejects a twelfth character.
+        this.inputEditText.setRawInputType(3);
+        this.inputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        this.resultShowPart.setVisibility(8);
+        this.backBtn.setOnClickListener(new QQNumFortuneBackListener(this));
+        this.btnCalculate.setOnClickListener(new QQNumFortuneQueryListener(this));
+    }
+
+    public static void hideKeyBoard(View v) {
+        InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService("input_method");
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Drops queued results so they are not delivered to the views after destroy.
+        this.resultHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+}

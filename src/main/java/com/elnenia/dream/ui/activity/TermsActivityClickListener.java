@@ -1,0 +1,17 @@
+package com.elnenia.dream.ui.activity;
+
+/**
+ * Forwards back-button clicks to the activity. The debouncing base class drops rapid repeat
+ * clicks.
+ */
+final public class TermsActivityClickListener extends butterknife.internal.DebouncingOnClickListener {
+	public final TermsActivity activity;
+	
+	public TermsActivityClickListener(TermsActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override public final void doClick(android.view.View p0) {
+		activity.onViewClicked();
+	}
+}

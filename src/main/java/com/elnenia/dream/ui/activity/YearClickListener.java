@@ -1,0 +1,21 @@
+package com.elnenia.dream.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced year button click, forwarded to XingzuoActivity.onViewClicked with the view.
+ */
+public final class YearClickListener extends DebouncingOnClickListener {
+    public final XingzuoActivity activity;
+
+    public YearClickListener(XingzuoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void doClick(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,89 @@
+package com.elnenia.dream.ui.activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.fortune.ui.LocalizedActivity;
+import db.SearchHelper;
+import adapter.OldDreamAdapter;
+
+import com.elnenia.dream.R;
+import com.elnenia.dream.model.OldDream;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists every row of the olddream table in ID order. Tapping an entry opens it in
+ * YuanbanDetailActivity.
+ */
+public class YuanBanActivity extends LocalizedActivity implements View.OnClickListener {
+
+    public ListView listView;
+    public ImageButton backButton;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_yuanban);
+        listView = (ListView) findViewById(R.id.listview);
+        backButton = (ImageButton) findViewById(R.id.back_imgbtn);
+        TextView textView = (TextView) findViewById(R.id.title_textview);
+        String origin = "\u539f\u7248\u5468\u516c\u89e3\u68a6";
+        // The fixed title goes through convertChinese before it is shown.
+        textView.setText(convertChinese(origin));
+        backButton.setOnClickListener(this);
+        SearchHelper dbHelper = new SearchHelper(this);
+        ArrayList<OldDream> list = new ArrayList<OldDream>();
+        Cursor cursor = null;
+        // On any query error the stack trace is printed and the list keeps whatever rows were
+        // already read, which may be none. The cursor is closed in every case.
+        try {
+            cursor = dbHelper.database.rawQuery("select * from olddream ORDER BY ID ASC", null);
+            while (cursor.moveToNext()) {
+                OldDream dream = new OldDream();
+                dream.setID(cursor.getInt(cursor.getColumnIndex("ID")));
+                dream.setTitle(cursor.getString(cursor.getColumnIndex("title")));
+                dream.setContext(cursor.getString(cursor.getColumnIndex("context")));
+                list.add(dream);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        // The click handler reads the same list the adapter shows, so tapped position i is row i.
+        final List dreamList = list;
+        OldDreamAdapter dreamAdapter = new OldDreamAdapter(this, list);
+        listView.setAdapter(dreamAdapter);
+        listView.setDivider(null);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int i, long j) {
+                OldDream dream = (OldDream) dreamList.get(i);
+
+                Intent intent = new Intent(YuanBanActivity.this, YuanbanDetailActivity.class);
+                // The keys "title" and "content" must match the ones YuanbanDetailActivity reads.
+                intent.putExtra("title", dream.getTitle());
+                intent.putExtra("content", dream.getContext());
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.back_imgbtn) {
+            finish();
+        }
+    }
+}

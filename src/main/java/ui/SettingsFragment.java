@@ -1,0 +1,137 @@
+package ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import butterknife.ButterKnife;
+
+import com.qq.e.R;
+import com.elnenia.dream.ui.activity.FavActivity;
+import com.elnenia.dream.ui.activity.FontSizeSetActivity;
+import com.elnenia.dream.ui.activity.PrivacyPolicyActivity;
+import com.elnenia.dream.ui.activity.TermsActivity;
+
+import util.AppStoreHelper;
+
+/**
+ * Settings screen in which every row's click goes to onClick, which dispatches on view id. The ids
+ * there must match those bound in onCreateView.
+ */
+public class SettingsFragment extends FontScaleFragment implements View.OnClickListener {
+    public static final int DEFAULT_POS;
+
+    public RelativeLayout fontSizeLayout;
+
+    public RelativeLayout privacyLayout;
+
+    public RelativeLayout shareLayout;
+
+    public RelativeLayout rateLayout;
+
+    public RelativeLayout favLayout;
+
+    public RelativeLayout feedbackLayout;
+
+    public RelativeLayout termsLayout;
+
+    static {
+        DEFAULT_POS = 0;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int id = view.getId();
+        if (id == 2131230973) {
+            // Feedback by mail, falling back to a WeChat dialog when no mail app is available
+            try {
+                Intent intent2 = new Intent("android.intent.action.SENDTO");
+                intent2.setData(Uri.parse("mailto:feedback@mail.example"));
+                intent2.putExtra("android.intent.extra.SUBJECT", "【" + getString(R.string.app_name) + "】" + getString(2131755084));
+                // With no app handling mailto, startActivity throws and the catch block shows the
+                // dialog instead.
+                startActivity(intent2);
+            } catch (Exception e) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+                builder.setTitle("意见反馈");
+                builder.setMessage("添加客服微信(support_wx_0001)反馈问题");
+                builder.setCancelable(true);
+                builder.setPositiveButton("复制并跳转到微信", new CopyWechatClickListener(this));
+                builder.create().show();
+            }
+        } else if (id == 2131231258) {
+            Context requireActivity = requireActivity();
+            String string = getString(2131755227);
+            String string2 = getString(2131755226);
+            String string3 = getString(2131755225);
+            // Nothing is shared when the share text is empty. The subject is added only if it is
+            // non-empty, and the chooser is used only when its title is non-empty.
+            if (!TextUtils.isEmpty(string3)) {
+                Intent intent3 = new Intent("android.intent.action.SEND");
+                intent3.setType("text/plain");
+                if (!TextUtils.isEmpty(string2)) {
+                    intent3.putExtra("android.intent.extra.SUBJECT", string2);
+                }
+                intent3.putExtra("android.intent.extra.TEXT", string3);
+                if (!TextUtils.isEmpty(string)) {
+                    requireActivity.startActivity(Intent.createChooser(intent3, string));
+                } else {
+                    requireActivity.startActivity(intent3);
+                }
+            }
+        } else if (id == 2131231207) {
+            AppStoreHelper.openAppStore(requireActivity(), "com.elnenia.dream");
+        } else {
+            Intent intent;
+            if (id == 2131230969) {
+                intent = new Intent(requireActivity(), FavActivity.class);
+            } else {
+                if (id == 2131231346) {
+                    // Started for a result with request code 1, so it returns here instead of
+                    // reaching the shared startActivity below.
+                    startActivityForResult(new Intent(requireActivity(), FontSizeSetActivity.class), 1);
+                    return;
+                }
+                if (id == 2131231199) {
+                    intent = new Intent(requireActivity(), PrivacyPolicyActivity.class);
+                } else if (id != 2131231336) {
+                    return;
+                } else {
+                    intent = new Intent(requireActivity(), TermsActivity.class);
+                }
+            }
+            startActivity(intent);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131427408, container, false);
+        // Views are also looked up by id here. If the layout lacks any of these ids,
+        // setOnClickListener below throws NullPointerException.
+        ButterKnife.bind(this, view);
+        this.feedbackLayout = (RelativeLayout) view.findViewById(2131230973);
+        this.shareLayout = (RelativeLayout) view.findViewById(2131231258);
+        this.rateLayout = (RelativeLayout) view.findViewById(2131231207);
+        this.favLayout = (RelativeLayout) view.findViewById(2131230969);
+        this.fontSizeLayout = (RelativeLayout) view.findViewById(2131231346);
+        this.privacyLayout = (RelativeLayout) view.findViewById(2131231199);
+        this.termsLayout = (RelativeLayout) view.findViewById(2131231336);
+        this.feedbackLayout.setOnClickListener(this);
+        this.shareLayout.setOnClickListener(this);
+        this.rateLayout.setOnClickListener(this);
+        this.favLayout.setOnClickListener(this);
+        this.fontSizeLayout.setOnClickListener(this);
+        this.privacyLayout.setOnClickListener(this);
+        this.termsLayout.setOnClickListener(this);
+        return view;
+    }
+}
