@@ -7,7 +7,7 @@ import android.os.LocaleList;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import helper.FontScale;
+import util.FontScale;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -71,7 +71,7 @@ public class LocalizedActivity extends AppCompatActivity {
         // Every call reapplies the stored font scale, so text sizes follow FontScale instead of
         // the system setting.
         Resources res = super.getResources();
-        float fontScale = FontScale.get(this);
+        float fontScale = FontScale.getFontScale(this);
         Configuration configuration = res.getConfiguration();
         configuration.fontScale = fontScale;
         res.updateConfiguration(configuration, res.getDisplayMetrics());

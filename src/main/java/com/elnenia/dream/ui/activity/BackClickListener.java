@@ -8,14 +8,22 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click on the back button, forwarded to the activity's shared handler.
  */
 public final class BackClickListener extends DebouncingOnClickListener {
-  public final HuangLiActivity activity;
+  private final View.OnClickListener handler;
 
   public BackClickListener(HuangLiActivity activity) {
-    this.activity = activity;
+    this.handler = activity::onViewClicked;
+  }
+
+  public BackClickListener(ShengXiaoActivity activity) {
+    this.handler = activity::onViewClicked;
+  }
+
+  public BackClickListener(XingzuoActivity activity) {
+    this.handler = activity::onViewClicked;
   }
 
   @Override
   public void doClick(View view) {
-    activity.onViewClicked(view);
+    handler.onClick(view);
   }
 }

@@ -8,14 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to onViewClicked. The debouncing base class drops rapid repeat clicks.
  */
 public final class ClickListener extends DebouncingOnClickListener {
-    public final CompanyFortuneActivity activity;
+    private final Runnable handler;
 
     public ClickListener(CompanyFortuneActivity activity) {
-        this.activity = activity;
+        this.handler = activity::onViewClicked;
+    }
+
+    public ClickListener(FontSizeSetActivity activity) {
+        this.handler = activity::onViewClicked;
     }
 
     @Override
     public final void doClick(View p0) {
-        activity.onViewClicked();
+        handler.run();
     }
 }

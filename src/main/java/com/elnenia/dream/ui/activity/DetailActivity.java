@@ -29,8 +29,8 @@ import app.fortune.ui.LocalizedActivity;
 import database.SearchHelper;
 import mainthread.MainThreadScheduler;
 import adconfig.AdConfigStore;
-import remote.RemoteConfigClient;
-import schedulers.IoScheduler;
+import network.RemoteConfigClient;
+import scheduling.IoScheduler;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.umeng.analytics.AnalyticsConfig;
@@ -213,13 +213,13 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 		String channel = AnalyticsConfig.getChannel(DetailActivity.this);
 		// The locally stored decision says whether this screen loads the ad. The remote result is
 		// handled by DetailAdCallback.
-		adReady = AdConfigStore.isAdEnabled(DetailActivity.this, AdConfigStore.getConfigKey(DetailActivity.this), "interstitial", channel);
+		adReady = AdConfigStore.isAdEnabled(DetailActivity.this, AdConfigStore.getAdConfig(DetailActivity.this), "interstitial", channel);
 
 		// 请求远程配置
-		RemoteConfigClient.getInstance()
-				.fetch("zhima_dream/config_ad3.json")
-				.subscribeOn(IoScheduler.scheduler)
-				.observeOn(MainThreadScheduler.mainThread())
+		RemoteConfigClient.getApi()
+				.getAdConfig("zhima_dream/config_ad3.json")
+				.subscribeOn(IoScheduler.INSTANCE)
+				.observeOn(MainThreadScheduler.get())
 				.subscribe(new DetailAdCallback(this, channel));
 
 		// observeOn posts the remote callback to the main thread, so it runs after onCreate

@@ -469,7 +469,7 @@ public class HuangLiActivity extends LocalizedActivity {
 
   public final void loadCalendarData() {
     // When offline, no request is made; the loading overlay is hidden and a toast is shown.
-    if (Connectivity.isNetworkAvailable(this)) {
+    if (Connectivity.isConnected(this)) {
       // One file per month, with the month padded: year 2024, month 3 gives "2024_03".
       String sDate = selectedYear + "_" + String.format("%02d", selectedMonth);
       k2.e_2 callback = new k2.e_2() {

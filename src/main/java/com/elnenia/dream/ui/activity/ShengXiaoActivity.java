@@ -27,11 +27,11 @@ import com.elnenia.dream.ui.view.RatingBar;
 
 import util.AppStoreHelper;
 
-import ads.AdConfigStore;
+import adconfig.AdConfigStore;
 import network.RemoteConfigClient;
 import scheduling.IoScheduler;
 import mainthread.MainThreadScheduler;
-import common.Checks;
+import util.Checks;
 
 import java.io.IOException;
 import java.io.InputStream;

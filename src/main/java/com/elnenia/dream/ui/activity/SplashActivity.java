@@ -33,7 +33,7 @@ import com.elnenia.dream.R;
 
 import util.AppStateChecker;
 
-import ads.AdConfigStore;
+import adconfig.AdConfigStore;
 import network.RemoteConfigClient;
 import scheduling.IoScheduler;
 import mainthread.MainThreadScheduler;

@@ -8,14 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click on the today view, forwarded to the activity's shared handler.
  */
 public final class TodayClickListener extends DebouncingOnClickListener {
-  public final HuangLiActivity activity;
+  private final View.OnClickListener handler;
 
   public TodayClickListener(HuangLiActivity activity) {
-    this.activity = activity;
+    this.handler = activity::onViewClicked;
+  }
+
+  public TodayClickListener(XingzuoActivity activity) {
+    this.handler = activity::onViewClicked;
   }
 
   @Override
   public void doClick(View view) {
-    activity.onViewClicked(view);
+    handler.onClick(view);
   }
 }

@@ -40,11 +40,11 @@ import network.Connectivity;
 
 import connection.Call;
 
-import ads.AdConfigStore;
+import adconfig.AdConfigStore;
 
-import api.RemoteConfigClient;
+import network.RemoteConfigClient;
 
-import background.IoScheduler;
+import scheduling.IoScheduler;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -198,7 +198,7 @@ public class XingzuoActivity extends LocalizedActivity {
 
         // The config request runs on the IO scheduler, and its result is delivered on the main
         // thread.
-        RemoteConfigClient.getInstance().getConfig(urlAd).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler
+        RemoteConfigClient.getApi().getAdConfig(urlAd).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler
                 .get()).subscribe(new XingzuoAdCallback(this, uChannel));
 
         if (adEnabled) {

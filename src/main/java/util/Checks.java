@@ -1,0 +1,9 @@
+package util;
+
+import android.content.Context;
+
+public class Checks {
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

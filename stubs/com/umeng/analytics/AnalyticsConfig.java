@@ -1,0 +1,17 @@
+// Stand-in for the Umeng analytics SDK (not served): the channel is the manifest's UMENG_CHANNEL meta-data.
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class AnalyticsConfig {
+    public static String getChannel(Context context) {
+        try {
+            return context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
+                    .metaData.getString("UMENG_CHANNEL");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

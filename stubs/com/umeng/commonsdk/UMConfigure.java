@@ -1,0 +1,14 @@
+// Stand-in for the Umeng common SDK (not served): remembers that it was initialised; nothing is sent.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static boolean initialized;
+
+    public static void init(Context context, int deviceType, String pushSecret) {
+        initialized = true;
+    }
+}
