@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.nlf.calendar.util.LunarUtil;
+import com.nlf.calendar.Lunar;
 
 /**
  * Store pages, and the names and icons of years, lunar days, signs and animals.
@@ -26,12 +26,11 @@ public class AppStoreHelper {
 
     /** The stem-branch name of a year, e.g. 2024 gives 甲辰. */
     public static String getGanZhiYear(int year) {
-        int offset = Math.floorMod(year - 4, 60);
-        return LunarUtil.GAN[offset % 10 + 1] + LunarUtil.ZHI[offset % 12 + 1];
+        return Lunar.fromYmd(year, 6, 1).getYearInGanZhi();
     }
 
     /** The name of a lunar day 1..30, e.g. 1 gives 初一, 21 gives 廿一. */
     public static String getLunarDayName(int day) {
-        return LunarUtil.DAY[day];
+        return Lunar.fromYmd(2000, 1, day).getDayInChinese();
     }
 }
