@@ -20,8 +20,6 @@ import app.fortune.ui.LocalizedActivity;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
-import com.ashokvarma.bottomnavigation.FixedBottomNavigationTab;
-import com.ashokvarma.bottomnavigation.ShiftingBottomNavigationTab;
 import com.elnenia.dream.R;
 import com.elnenia.dream.ui.fragment.DreamFragment;
 import com.elnenia.dream.ui.fragment.ToolBoxFragment;
@@ -105,156 +103,39 @@ public class MainActivity extends LocalizedActivity implements BottomNavigationB
         bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_bar);
         BottomNavigationBar bar = bottomBar;
         // fixed tabs, background style resolved from the mode below
-        bar.a = 1;
-        // Left at 0 so the branch below resolves it from a; with a set to 1 it becomes 1.
-        bar.b = 0;
+        bar.setMode(BottomNavigationBar.MODE_FIXED);
+        // Left at the default so initialise resolves it from the mode: static for fixed tabs.
+        bar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT);
         // Tab order here fixes the position passed to onTabSelected and must match the fragments
         // list.
         BottomNavigationItem dreamItem = new BottomNavigationItem(R.drawable.ic_action_dream, convertChinese(getString(R.string.dream_fortune)));
-        dreamItem.b = R.drawable.ic_action_dream2;
-        dreamItem.c = true;
-        dreamItem.e = R.color.colorPrimary;
-        dreamItem.f = R.color.colorGary;
-        bar.d.add(dreamItem);
+        dreamItem.setInactiveIconResource(R.drawable.ic_action_dream2);
+        dreamItem.setActiveColorResource(R.color.colorPrimary);
+        dreamItem.setInActiveColorResource(R.color.colorGary);
+        bar.addItem(dreamItem);
         BottomNavigationItem starItem = new BottomNavigationItem(R.drawable.ic_action_star, convertChinese(getString(R.string.constellation_fortune)));
-        starItem.b = R.drawable.ic_action_star2;
-        starItem.c = true;
-        starItem.e = R.color.colorPrimary;
-        starItem.f = R.color.colorGary;
-        bar.d.add(starItem);
+        starItem.setInactiveIconResource(R.drawable.ic_action_star2);
+        starItem.setActiveColorResource(R.color.colorPrimary);
+        starItem.setInActiveColorResource(R.color.colorGary);
+        bar.addItem(starItem);
         BottomNavigationItem astrologyItem = new BottomNavigationItem(R.drawable.ic_action_astrology, convertChinese(getString(R.string.zodiac_fortune)));
-        astrologyItem.b = R.drawable.ic_action_astrology2;
-        astrologyItem.c = true;
-        astrologyItem.e = R.color.colorPrimary;
-        astrologyItem.f = R.color.colorGary;
-        bar.d.add(astrologyItem);
+        astrologyItem.setInactiveIconResource(R.drawable.ic_action_astrology2);
+        astrologyItem.setActiveColorResource(R.color.colorPrimary);
+        astrologyItem.setInActiveColorResource(R.color.colorGary);
+        bar.addItem(astrologyItem);
         BottomNavigationItem flashItem = new BottomNavigationItem(R.drawable.ic_action_flash, convertChinese(getString(R.string.other_tools)));
-        flashItem.b = R.drawable.ic_action_flash2;
-        flashItem.c = true;
-        flashItem.e = R.color.colorPrimary;
-        flashItem.f = R.color.colorGary;
-        bar.d.add(flashItem);
+        flashItem.setInactiveIconResource(R.drawable.ic_action_flash2);
+        flashItem.setActiveColorResource(R.color.colorPrimary);
+        flashItem.setInActiveColorResource(R.color.colorGary);
+        bar.addItem(flashItem);
         BottomNavigationItem cartItem = new BottomNavigationItem(R.drawable.ic_action_shopping_cart, convertChinese(getString(R.string.searchanddonate)));
-        cartItem.b = R.drawable.ic_action_shopping_cart2;
-        cartItem.c = true;
-        cartItem.e = R.color.colorPrimary;
-        cartItem.f = R.color.colorGary;
-        bar.d.add(cartItem);
+        cartItem.setInactiveIconResource(R.drawable.ic_action_shopping_cart2);
+        cartItem.setActiveColorResource(R.color.colorPrimary);
+        cartItem.setInActiveColorResource(R.color.colorGary);
+        bar.addItem(cartItem);
         // lay out the tabs
-        bar.g = 0;
-        bar.f = -1;
-        bar.e.clear();
-        if (!bar.d.isEmpty()) {
-            bar.n.removeAllViews();
-            // Only reached when a is 0, never from this onCreate, which sets it to 1. Up to 3
-            // entries give 1, more give 2.
-            if (bar.a == 0) {
-                if (bar.d.size() <= 3) {
-                    bar.a = 1;
-                } else {
-                    bar.a = 2;
-                }
-            }
-            if (bar.b == 0) {
-                if (bar.a == 1) {
-                    bar.b = 1;
-                } else {
-                    bar.b = 2;
-                }
-            }
-            if (bar.b == 1) {
-                bar.l.setVisibility(View.GONE);
-                bar.m.setBackgroundColor(bar.k);
-            }
-            WindowManager windowManager = (WindowManager) bar.getContext().getSystemService(Context.WINDOW_SERVICE);
-            Point point = new Point();
-            // getSize reports the usable display width in pixels, which the tab widths below
-            // divide up.
-            windowManager.getDefaultDisplay().getSize(point);
-            int screenWidth = point.x;
-            int mode = bar.a;
-            // Values 1 and 3 take the equal-width branch and 2 and 4 take the weighted branch; any
-            // other value adds no tabs.
-            if (mode != 1 && mode != 3) {
-                if (mode == 2 || mode == 4) {
-                    // shifting tabs: the active tab gets extra width
-                    Context context = bar.getContext();
-                    int size = bar.d.size();
-                    int[] widths = new int[2];
-                    int minWidth = (int) context.getResources().getDimension(2131100646);
-                    int itemWidth = (int) context.getResources().getDimension(2131100644);
-                    double minWidthD = minWidth;
-                    double count = size;
-                    // The weighted layout counts the selected tab as one ordinary tab plus 0.5,
-                    // 0.625 or 0.75 extra, giving it 1.5x, 1.625x or 1.75x the normal width.
-                    double halfExtra = count + 0.5;
-                    double maxWidthD = itemWidth;
-                    double threeQuarterExtra = count + 0.75;
-                    double maxTotal = maxWidthD * threeQuarterExtra;
-                    double width = screenWidth;
-                    int activeWidth;
-                    // Example with 5 entries on a 1080 px screen: the 5.5 split gives 196 and 294,
-                    // and the 5.75 split gives 187 and 327. The 5.625 and 5.75 splits apply only
-                    // once the width exceeds minWidth times that factor. Past itemWidth*5.75 the
-                    // widths stop growing, and the extra space is left over.
-                    if (!(width < minWidthD * halfExtra)) {
-                        if (width > maxTotal) {
-                            activeWidth = (int) (maxWidthD * 1.75);
-                        } else {
-                            double fiveEighthExtra = count + 0.625;
-                            double minTotal = minWidthD * threeQuarterExtra;
-                            itemWidth = (int) (width / halfExtra);
-                            activeWidth = (int) (itemWidth * 1.5);
-                            if (width > minWidthD * fiveEighthExtra) {
-                                itemWidth = (int) (width / fiveEighthExtra);
-                                activeWidth = (int) (itemWidth * 1.625);
-                                if (width > minTotal) {
-                                    itemWidth = (int) (width / threeQuarterExtra);
-                                    activeWidth = (int) (itemWidth * 1.75);
-                                }
-                            }
-                        }
-                    } else {
-                        itemWidth = (int) (width / halfExtra);
-                        activeWidth = (int) (itemWidth * 1.5);
-                    }
-                    widths[0] = itemWidth;
-                    widths[1] = activeWidth;
-                    int tabWidth = widths[0];
-                    int activeTabWidth = widths[1];
-                    for (BottomNavigationItem item : bar.d) {
-                        ShiftingBottomNavigationTab tab = new ShiftingBottomNavigationTab(bar.getContext());
-                        bar.c(bar.a == 4, tab, item, tabWidth, activeTabWidth);
-                    }
-                }
-            } else {
-                // fixed tabs share the screen width, capped at a maximum width
-                Context context = bar.getContext();
-                int size = bar.d.size();
-                int[] widths = new int[2];
-                context.getResources().getDimension(2131100205);
-                int maxWidth = (int) context.getResources().getDimension(2131100204);
-                // size is at least 1 here because of the isEmpty check. Integer division gives
-                // 1080 / 5 = 216 px per tab unless maxWidth is smaller, and the pixels left over
-                // are not distributed.
-                int itemWidth = screenWidth / size;
-                widths[0] = itemWidth <= maxWidth ? itemWidth : maxWidth;
-                int tabWidth = widths[0];
-                for (BottomNavigationItem item : bar.d) {
-                    FixedBottomNavigationTab tab = new FixedBottomNavigationTab(bar.getContext());
-                    bar.c(bar.a == 3, tab, item, tabWidth, tabWidth);
-                }
-            }
-            // With g reset to 0 above, the first branch runs whenever e has an entry. Nothing runs
-            // when e is empty.
-            int tabCount = bar.e.size();
-            int firstPosition = bar.g;
-            if (tabCount > firstPosition) {
-                bar.a(firstPosition, true, false, false);
-            } else if (!bar.e.isEmpty()) {
-                bar.a(0, true, false, false);
-            }
-        }
+        bar.setFirstSelectedPosition(0);
+        bar.initialise();
         fragmentManager = getSupportFragmentManager();
         // On recreation the manager has already restored the added fragments. They are reused by
         // tag so new copies are not stacked on top of them in R.id.fragment.
@@ -297,8 +178,8 @@ public class MainActivity extends LocalizedActivity implements BottomNavigationB
             fragments.add(new SettingsFragment());
             showFragment();
         }
-        bottomBar.a(currentIndex, false, true, true);
-        bottomBar.h = this;
+        bottomBar.selectTab(currentIndex, true);
+        bottomBar.setTabSelectedListener(this);
 
 
         // app rate

@@ -19,7 +19,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     /** The channel code of a channel that the list does not name. */
     public static final int OTHER_CHANNEL = 999;
 
-    public static int liveActivities;
+    public int liveActivities;
 
     @Override
     public void onCreate() {

@@ -1,0 +1,5 @@
+package rate;
+
+public class RateConfig {
+    public boolean showNeutralButton = true;
+}
