@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elnenia.dream.ui.activity.BrandFortuneActivity;
 
-import helper.Fetcher;
+import fetch.Fetcher;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -13,23 +13,23 @@ import java.io.IOException;
  * Parses the response body as a QQEntity and posts it to resultHandler. On an I/O failure or a
  * parse error it hides the result area instead.
  */
-public final class QQNumFortuneCallback implements http.Callback {
+public final class QQNumFortuneCallback implements http.HttpCallback {
     public final QQNumFortuneActivity activity;
     public QQNumFortuneCallback(QQNumFortuneActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void onFailure(IOException exception) {
+    public final void onError(IOException exception) {
         this.activity.resultShowPart.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onResponse(http.NetResponse response) {
+    public final void onResponse(http.HttpResponse response) {
         try {
             QQNumFortuneActivity activity = this.activity;
             // The raw body is stored in lastQuery before parsing, so it is set even when Gson then
             // fails.
-            activity.lastQuery = response.body.string();
+            activity.lastQuery = response.body.text();
             QQEntity qqEntity = new Gson().fromJson(activity.lastQuery, QQEntity.class);
             Message msg = Message.obtain();
             msg.obj = qqEntity;

@@ -35,7 +35,7 @@ public final class QQNumFortuneQueryListener implements View.OnClickListener {
         builder.url(this.activity.lastNumber);
         builder.get();
         http.HttpRequest request = builder.build();
-        new httpcall.Call(httpClient, request, false).enqueue(new QQNumFortuneCallback(this.activity));
+        new connection.Call(httpClient, request, false).enqueue(new QQNumFortuneCallback(this.activity));
     }
 
     public QQNumFortuneQueryListener(QQNumFortuneActivity activity) {

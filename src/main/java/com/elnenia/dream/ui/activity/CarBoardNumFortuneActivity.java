@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.elnenia.dream.R;
 
-import data.Fetcher;
+import fetch.Fetcher;
 
 import app.fortune.ui.CarBoardNumBackListener;
 import app.fortune.ui.CarBoardNumQueryListener;

@@ -21,7 +21,7 @@ import adapter.NameResultAdapter;
 import app.fortune.ui.LocalizedActivity;
 import app.fortune.ui.NameFortuneBackListener;
 import app.fortune.ui.NameFortuneQueryListener;
-import net.Fetcher;
+import fetch.Fetcher;
 
 import com.elnenia.dream.R;
 import com.elnenia.dream.ui.view.MeasuredListView;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import app.fortune.ui.LocalizedActivity;
 import app.fortune.ui.PhoneNumFortuneBackListener;
 import app.fortune.ui.PhoneNumFortuneQueryListener;
-import net.Fetcher;
+import fetch.Fetcher;
 
 import com.elnenia.dream.R;
 
