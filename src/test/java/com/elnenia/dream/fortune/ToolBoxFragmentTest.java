@@ -1,0 +1,46 @@
+package com.elnenia.dream.fortune;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elnenia.dream.palm.PalmListActivity;
+import com.elnenia.dream.ui.activity.BrandFortuneActivity;
+import com.elnenia.dream.ui.activity.CarBoardNumFortuneActivity;
+import com.elnenia.dream.ui.activity.CompanyFortuneActivity;
+import com.elnenia.dream.ui.activity.NameFortuneActivity;
+import com.elnenia.dream.ui.activity.PhoneNumFortuneActivity;
+import com.elnenia.dream.ui.activity.QQNumFortuneActivity;
+import com.elnenia.dream.ui.fragment.ToolBoxFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolBoxFragmentTest {
+
+    /** Job 1: each row of the other-tools tab opens its screen. */
+    @Test
+    public void eachRowOpensItsTool() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ToolBoxFragment fragment = new ToolBoxFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        Class<?>[] expected = {NameFortuneActivity.class, PhoneNumFortuneActivity.class, QQNumFortuneActivity.class,
+                CarBoardNumFortuneActivity.class, CompanyFortuneActivity.class, BrandFortuneActivity.class,
+                PalmListActivity.class};
+        assertEquals(expected.length, fragment.listView.getAdapter().getCount());
+        assertEquals("姓名测试", fragment.listView.getAdapter().getItem(0));
+        assertEquals("掌纹测算", fragment.listView.getAdapter().getItem(6));
+        for (int i = 0; i < expected.length; i++) {
+            shadowOf(fragment.listView).performItemClick(i);
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(expected[i].getName(), next.getComponent().getClassName());
+        }
+    }
+}
