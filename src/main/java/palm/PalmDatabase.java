@@ -11,7 +11,7 @@ import java.io.OutputStream;
 
 /**
  * The palm database, shipped as assets/palm.db (table palm(_id, name, content, picture)) and copied
- * to the app's database folder on first use. database stays null if it cannot be opened.
+ * to the app's database folder on first use. database stays null if the asset cannot be copied.
  */
 public class PalmDatabase {
     public static final String NAME = "palm.db";
