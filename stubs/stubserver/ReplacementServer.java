@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,7 +43,8 @@ public class ReplacementServer {
         String host = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
         String body = null;
         try {
-            body = answer(host == null ? "" : host.replaceAll(":\\d+$", ""), uri.getPath(), query(uri.getRawQuery()));
+            body = answer(host == null ? "" : host.replaceAll(":\\d+$", ""), uri.getPath(),
+                    query(uri.getRawQuery(), "m.1518.com".equals(host) ? Charset.forName("GB2312") : StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -70,14 +72,15 @@ public class ReplacementServer {
         }
     }
 
-    static Map<String, String> query(String rawQuery) {
+    /** The query's parameters; m.1518.com pages take their words in GB2312, as the app sends them. */
+    static Map<String, String> query(String rawQuery, Charset charset) {
         Map<String, String> map = new LinkedHashMap<>();
         if (rawQuery != null) {
             for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');
                 String key = eq < 0 ? pair : pair.substring(0, eq);
                 String value = eq < 0 ? "" : pair.substring(eq + 1);
-                map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+                map.put(URLDecoder.decode(key, charset), URLDecoder.decode(value, charset));
             }
         }
         return map;
