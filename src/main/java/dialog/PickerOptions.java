@@ -35,6 +35,7 @@ public final class PickerOptions {
     public WheelView.DividerType itemAlign = WheelView.DividerType.FILL;
     public int layoutId = R.layout.picker_layout;
     public boolean isLunarMode;
+    public boolean isDialog;
 
     public PickerOptions() {
         Typeface typeface = Typeface.MONOSPACE;

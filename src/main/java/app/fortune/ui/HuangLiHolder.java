@@ -1,15 +1,23 @@
 package app.fortune.ui;
 
+import android.view.View;
+
 import com.elnenia.dream.ui.activity.HuangLiActivity;
 
+import java.util.Date;
+
 /**
- * Holds the activity for the date picker layout and adds no behavior of its own.
+ * The picker's time-select listener: the confirmed date is shown on the almanac.
  */
-public final class HuangLiHolder implements datepicker.PickerLayout {
+public final class HuangLiHolder implements picker.PickerLayout {
     public final HuangLiActivity activity;
 
     public HuangLiHolder(HuangLiActivity activity) {
         this.activity = activity;
     }
 
+    @Override
+    public void onTimeSelect(Date date, View view) {
+        activity.updateDate(date);
+    }
 }

@@ -3,13 +3,27 @@ package app.fortune.ui;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elnenia.dream.R;
 
 import com.elnenia.dream.ui.activity.HuangLiActivity;
 
-public final class HuangLiPanel implements datepicker.PickerType {
+public final class HuangLiPanel implements picker.PickerType {
     public final HuangLiActivity activity;
     public HuangLiPanel(HuangLiActivity activity) {
         this.activity = activity;
+    }
+
+    // Wires the picker's top bar: today, confirm, and the solar and lunar tabs.
+    @Override
+    public void customLayout(View view) {
+        TextView solarTab = view.findViewById(R.id.picker_solar);
+        TextView lunarTab = view.findViewById(R.id.picker_lunar);
+        view.findViewById(R.id.picker_today).setOnClickListener(new DateClickListener(this));
+        view.findViewById(R.id.picker_confirm).setOnClickListener(new RefreshClickListener(this));
+        solarTab.setOnClickListener(new TabClickListener(this, solarTab, lunarTab, view));
+        lunarTab.setOnClickListener(new TabSelectListener(this, lunarTab, solarTab, view));
     }
 
     // The first child gets weight, every following child gets otherWeight

@@ -29,10 +29,10 @@ public final class TabClickListener implements View.OnClickListener {
         this.tabB.setSelected(false);
         this.tabB.setBackgroundColor(this.host.activity.getResources().getColor(R.color.glxz_item_bg));
         PickerDialog picker = this.host.activity.picker;
-        boolean alternate = picker.options.alternate;
+        boolean alternate = picker.options.isLunarMode;
         // only switches back when the picker is in the alternate mode
         if (alternate) {
-            picker.setAlternate(!alternate);
+            picker.setLunarMode(!alternate);
             // Weights 0.8 and 1.0 are applied only together with leaving alternate mode.
             HuangLiPanel.setWeights(this.host, this.panel, 0.8f, 1.0f);
         }

@@ -26,11 +26,11 @@ public final class TabSelectListener implements View.OnClickListener {
         this.otherLabel.setBackgroundColor(this.panel.activity.getResources().getColor(2131034177));
         // If lunar mode is already on, only the labels are restyled; the picker and the weights
         // stay as they are.
-        if (this.panel.activity.picker.options.lunarMode) {
+        if (this.panel.activity.picker.options.isLunarMode) {
             return;
         }
         // This is reached only when lunarMode is false, so it always sets it to true.
-        this.panel.activity.picker.setLunarMode(!this.panel.activity.picker.options.lunarMode);
+        this.panel.activity.picker.setLunarMode(!this.panel.activity.picker.options.isLunarMode);
         HuangLiPanel.setWeights(this.panel, this.weightPanel, 1.0f, 1.1f);
     }
 }

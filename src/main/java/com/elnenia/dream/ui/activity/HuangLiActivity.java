@@ -30,13 +30,12 @@ import com.google.gson.reflect.TypeToken;
 import com.elnenia.dream.R;
 import com.elnenia.dream.model.CalendarDayInfo;
 
-import dialog.a_2;
+import dialog.PickerOptions;
 
 import util.AppStoreHelper;
 import util.NetworkUtil;
 
-import g.b_2;
-import g.e_2;
+import picker.PickerDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,9 +43,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import k2.b0_2;
-import k2.v_2;
-import k2.x_2;
+import http.HttpCallback;
+import http.HttpClient;
+import http.HttpRequest;
+import http.HttpResponse;
+
+import connection.Call;
 
 import network.Connectivity;
 
@@ -80,7 +82,7 @@ public class HuangLiActivity extends LocalizedActivity {
   @BindView(R.id.view_definition) public TextView viewDefinition;
   @BindView(R.id.download_calendar) public Button downloadCalendar;
   @BindView(R.id.solar_day) public TextView solarDay;
-  public e_2 picker;
+  public PickerDialog picker;
   public int todayDay, todayMonth, todayYear;
   public int selectedDay, selectedMonth, selectedYear;
   public List<CalendarDayInfo> dayInfos = new ArrayList<>();
@@ -228,21 +230,21 @@ public class HuangLiActivity extends LocalizedActivity {
     startDate.set(1902, 0, 1);
     Calendar selectedDate = Calendar.getInstance();
     selectedDate.set(2037, 11, 31);
-    a_2 options = new a_2();
-    options.j = this;
-    options.a = new HuangLiHolder(this);
-    options.d = endDate;
-    options.e = startDate;
-    options.f = selectedDate;
-    options.h = 2131427480;
-    options.b = new HuangLiPanel(this);
-    options.c = new boolean[] {true, true, true, false, false, false};
-    options.n = false;
-    options.k = 0;
-    options.l = true;
-    options.m = false;
-    options.g = true;
-    picker = new e_2(options);
+    PickerOptions options = new PickerOptions();
+    options.context = this;
+    options.layout = new HuangLiHolder(this);
+    options.selectedDate = endDate;
+    options.startDate = startDate;
+    options.endDate = selectedDate;
+    options.layoutId = 2131427480;
+    options.pickerType = new HuangLiPanel(this);
+    options.visibleFields = new boolean[] {true, true, true, false, false, false};
+    options.isCyclic = false;
+    options.dividerColor = 0;
+    options.isDialog = true;
+    options.isHighlighted = false;
+    options.labelEnabled = true;
+    picker = new PickerDialog(options);
   }
 
   @OnClick({
@@ -250,26 +252,12 @@ public class HuangLiActivity extends LocalizedActivity {
       R.id.download_calendar
   })public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.id.ll_title_date: {
+      case R.id.ll_titleDate: {
         // show the picker either as a dialog or attached to its container
-        b_2 controller = picker;
-        if (controller.e.l) {
-          Dialog dialog = controller.j;
-          if (dialog != null) {
-            dialog.show();
-          }
-          break;
-        }
-        if (controller.c()) {
-          break;
-        }
-        controller.i = true;
-        controller.e.i.addView(controller.c);
-        controller.b.startAnimation(controller.h);
-        controller.c.requestFocus();
+        picker.show();
         break;
       }
-      case R.id.pre_day_button:
+      case R.id.prevButton:
         // The calendar starts from now and only its date fields are overwritten; selectedMonth is
         // 1-based, hence the -1.
         Calendar cal = Calendar.getInstance();
@@ -290,9 +278,9 @@ public class HuangLiActivity extends LocalizedActivity {
           cal.add(Calendar.DAY_OF_MONTH, -1);
         }
         updateDate(cal.getTime());
-        picker.e(cal);
+        picker.setDate(cal);
         break;
-      case R.id.next_day_button:
+      case R.id.nextButton:
         Calendar ca = Calendar.getInstance();
         ca.set(Calendar.YEAR, selectedYear);
         ca.set(Calendar.MONTH, selectedMonth - 1);
@@ -309,7 +297,7 @@ public class HuangLiActivity extends LocalizedActivity {
           ca.add(Calendar.DAY_OF_MONTH, 1);
         }
         updateDate(ca.getTime());
-        picker.e(ca);
+        picker.setDate(ca);
         break;
       case R.id.back_btn:
         finish();
@@ -472,11 +460,11 @@ public class HuangLiActivity extends LocalizedActivity {
     if (Connectivity.isConnected(this)) {
       // One file per month, with the month padded: year 2024, month 3 gives "2024_03".
       String sDate = selectedYear + "_" + String.format("%02d", selectedMonth);
-      k2.e_2 callback = new k2.e_2() {
-        @Override public void b(b0_2 response) throws IOException {
+      HttpCallback callback = new HttpCallback() {
+        @Override public void onResponse(HttpResponse response) {
           // The callback reaches the views only through handler messages, never directly.
           try {
-            String data = response.g.C();
+            String data = response.body.text();
             Message message = new Message();
             List<CalendarDayInfo> list =
                 new Gson().fromJson(data, new TypeToken<List<CalendarDayInfo>>() {}.getType());
@@ -491,18 +479,18 @@ public class HuangLiActivity extends LocalizedActivity {
           }
         }
 
-        @Override public void a(IOException e) {
+        @Override public void onError(IOException e) {
           handler.sendEmptyMessage(0);
         }
       };
       String url =
           "http://data.calendar.example/calendar/" + "huangli" + "/" + sDate + ".json";
-      v_2 client = new v_2();
-      x_2.a_2 builder = new x_2.a_2();
-      builder.f(url);
-      builder.b();
-      x_2 request = builder.a();
-      new o2.e_2(client, request, false).X(callback);
+      HttpClient client = new HttpClient();
+      HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
+      builder.url(url);
+      builder.get();
+      HttpRequest request = builder.build();
+      new Call(client, request, false).enqueue(callback);
     } else {
       layoutLoading.setVisibility(View.GONE);
       Toast.makeText(this, getString(2131755052), Toast.LENGTH_LONG).show();

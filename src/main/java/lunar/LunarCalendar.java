@@ -1,0 +1,33 @@
+package lunar;
+
+import com.nlf.calendar.Lunar;
+
+import java.util.Date;
+
+/**
+ * The lunar date of a solar day, worked out by cn.6tail lunar.
+ */
+public class LunarCalendar {
+    public static LunarDay getLunarDay(Date date) {
+        Lunar lunar = Lunar.fromDate(date);
+        LunarDay day = new LunarDay();
+        // A leap month comes back negative; the screen shows it as the plain month.
+        day.lunarMonth = Math.abs(lunar.getMonth());
+        day.lunarDay = lunar.getDay();
+        // The lunar year itself: year % 12 == 0 is the year of the monkey.
+        day.zodiacIndex = lunar.getYear();
+        day.ganZhiYear = lunar.getYearInGanZhi();
+        day.ganZhiMonth = lunar.getMonthInGanZhi();
+        day.ganZhiDay = lunar.getDayInGanZhi();
+        return day;
+    }
+
+    public static class LunarDay {
+        public int lunarMonth;
+        public int lunarDay;
+        public int zodiacIndex;
+        public String ganZhiYear;
+        public String ganZhiMonth;
+        public String ganZhiDay;
+    }
+}
