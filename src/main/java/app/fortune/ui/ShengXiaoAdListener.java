@@ -38,7 +38,7 @@ public final class ShengXiaoAdListener implements UnifiedInterstitialADListener 
 
     @Override
     public void onADReceive() {
-        UnifiedInterstitialAD unifiedInterstitialAD = this.activity.interstitialAd;
+        UnifiedInterstitialAD unifiedInterstitialAD = this.activity.iad;
         // The activity's ad field may be null; then the received ad is not shown.
         if (unifiedInterstitialAD != null) {
             unifiedInterstitialAD.showFullScreenAD(this.activity);

@@ -371,20 +371,20 @@ public class XingzuoActivity extends LocalizedActivity {
     @OnClick({R.id.backBtn, R.id.buttonToday, R.id.buttonTomorrow, R.id.buttonWeek, R.id.buttonMonth, R.id.buttonYear})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id.backBtn) {
+        if (id == R.id.back_imgbtn) {
             XingzuoActivity.this.finish();
             return;
         }
         int period;
-        if (id == R.id.buttonToday) {
+        if (id == R.id.button_today) {
             period = 0;
-        } else if (id == R.id.buttonTomorrow) {
+        } else if (id == R.id.button_tomorrow) {
             period = 1;
-        } else if (id == R.id.buttonWeek) {
+        } else if (id == R.id.button_week) {
             period = 2;
-        } else if (id == R.id.buttonMonth) {
+        } else if (id == R.id.button_month) {
             period = 3;
-        } else if (id == R.id.buttonYear) {
+        } else if (id == R.id.button_year) {
             period = 4;
         } else {
             return;
