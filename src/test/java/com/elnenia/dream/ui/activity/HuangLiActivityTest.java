@@ -106,6 +106,21 @@ public class HuangLiActivityTest {
     }
 
     @Test
+    public void aFailedDownloadBlanksTheTermsHidesTheOverlayAndCachesNothing() throws Exception {
+        TestServer.start();
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            HuangLiActivity activity = open();
+            waitFor(() -> activity.layoutLoading.getVisibility() == View.GONE);
+            assertEquals("", activity.goodContent.getText().toString());
+            assertEquals(0, new CalendarDatabase(context).queryByDate(key(Calendar.getInstance())).size());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    @Test
     public void aCachedDayIsShownWithoutTheNetwork() {
         offline();
         Calendar today = Calendar.getInstance();
