@@ -140,9 +140,6 @@ public class PickerDialog {
             for (int i = 0; i < monthNames.length; i++) {
                 LunarMonth month = lunarMonths.get(i);
                 monthNames[i] = Lunar.fromYmd(month.getYear(), month.getMonth(), 1).getMonthInChinese() + "月";
-                if (month.getMonth() < 0) {
-                    monthNames[i] = "闰" + monthNames[i];
-                }
                 if (month.getMonth() == lunar.getMonth()) {
                     monthIndex = i;
                 }
