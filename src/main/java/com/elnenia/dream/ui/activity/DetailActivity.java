@@ -26,7 +26,7 @@ import app.fortune.ui.DetailItemClickListener;
 import app.fortune.ui.FavoriteClickListener;
 import app.fortune.ui.LocalizedActivity;
 
-import database.SearchHelper;
+import helper.SearchHelper;
 import mainthread.MainThreadScheduler;
 import adconfig.AdConfigStore;
 import network.RemoteConfigClient;

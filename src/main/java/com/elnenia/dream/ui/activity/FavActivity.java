@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import database.SearchHelper;
+import helper.SearchHelper;
 import adapter.DreamListAdapter;
 import app.fortune.ui.LocalizedActivity;
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.elnenia.dream.R;
 import com.elnenia.dream.ui.view.CustomSeekbar;
 
-import search.SearchHelper;
+import helper.SearchHelper;
 import app.fortune.ui.LocalizedActivity;
 import palm.PalmDatabase;
 import util.FontScale;
@@ -119,5 +119,10 @@ public class FontSizeSetActivity extends LocalizedActivity {
         onBackPressed();
     }
 
-    public interface FontSizeListener {}
+    /**
+     * The seekbar's touch callback: receives the chosen step, 0 small, 1 standard, 2 large.
+     */
+    public interface FontSizeListener {
+        void onTouchResponse(int progress);
+    }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fortune.ui.LocalizedActivity;
-import database.SearchHelper;
+import helper.SearchHelper;
 import adapter.DreamListAdapter;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.fortune.ui.LocalizedActivity;
-import db.SearchHelper;
+import helper.SearchHelper;
 import adapter.OldDreamAdapter;
 
 import com.elnenia.dream.R;
