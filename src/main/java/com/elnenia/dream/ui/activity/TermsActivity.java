@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.fortune.ui.LocalizedActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,7 +19,7 @@ import com.elnenia.dream.ui.view.ProgressWebView;
 /**
  * Shows the terms page in a WebView under a fixed title. The back button closes the screen.
  */
-public class TermsActivity extends AppCompatActivity {
+public class TermsActivity extends LocalizedActivity {
 
     @BindView(R.id.backBtn)
     public ImageButton backBtn;

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -74,6 +75,7 @@ public class FontSizeAndPagesTest {
         assertEquals(1.3f, FontScale.getFontScale(activity), 0);
 
         assertEquals(1.3f, Robolectric.buildActivity(FavActivity.class).setup().get().getResources().getConfiguration().fontScale, 0);
+        assertEquals(1.3f, Robolectric.buildActivity(TermsActivity.class).setup().get().getResources().getConfiguration().fontScale, 0);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment()).commitNow();
         assertEquals(1.3f, host.getBaseContext().getResources().getConfiguration().fontScale, 0);
@@ -99,6 +101,11 @@ public class FontSizeAndPagesTest {
         PrivacyPolicyActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         assertEquals("隐私政策", activity.titleName.getText().toString());
         assertEquals("https://data.fortune-app.example/common/privacy_policy_cn.html", loaded(activity.mWebView));
+        shadowOf(activity.mWebView).getWebChromeClient().onProgressChanged(activity.mWebView, 40);
+        assertEquals(View.VISIBLE, activity.mWebView.progressBar.getVisibility());
+        assertEquals(40, activity.mWebView.progressBar.getProgress());
+        shadowOf(activity.mWebView).getWebChromeClient().onProgressChanged(activity.mWebView, 100);
+        assertEquals(View.GONE, activity.mWebView.progressBar.getVisibility());
 
         assertTrue(shadowOf(activity.mWebView).getWebViewClient().shouldOverrideUrlLoading(activity.mWebView, "js://webview/feedback"));
         Intent mail = shadowOf(activity).getNextStartedActivity();
