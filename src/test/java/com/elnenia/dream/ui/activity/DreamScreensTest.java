@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.elnenia.dream.TestServer;
 import com.elnenia.dream.model.Category;
 import com.elnenia.dream.model.OldDream;
 import com.elnenia.dream.model.ZGDream;
+import com.elnenia.dream.ui.view.WarpLinearLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -122,6 +124,24 @@ public class DreamScreensTest {
 
         AdConfigStore.save(RuntimeEnvironment.getApplication(), "{\"interstitial\":[\"official\"]}");
         assertNotNull(detail(9).interstitialAD);
+    }
+
+    @Test
+    public void tagsThatDoNotFitStartANewRow() {
+        WarpLinearLayout tags = new WarpLinearLayout(RuntimeEnvironment.getApplication(), null);
+        for (int i = 0; i < 3; i++) {
+            View tag = new View(RuntimeEnvironment.getApplication());
+            tag.setLayoutParams(new ViewGroup.MarginLayoutParams(120, 40));
+            tags.addView(tag);
+        }
+        tags.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        tags.layout(0, 0, 300, tags.getMeasuredHeight());
+        int gap = tags.getChildAt(1).getLeft() - 120;
+        assertTrue(gap > 0);
+        assertEquals(0, tags.getChildAt(1).getTop());
+        assertEquals(0, tags.getChildAt(2).getLeft());
+        assertEquals(40 + gap, tags.getChildAt(2).getTop());
+        assertEquals(80 + gap, tags.getMeasuredHeight());
     }
 
     @Test
