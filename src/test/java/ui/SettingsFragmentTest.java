@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.elnenia.dream.MainTabs;
 import com.elnenia.dream.R;
 import com.elnenia.dream.ui.activity.FavActivity;
 import com.elnenia.dream.ui.activity.FontSizeSetActivity;
@@ -22,7 +23,6 @@ import com.elnenia.dream.ui.activity.TermsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,11 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
-    /** The settings tab as MainActivity shows it: tab 4 in an AppCompat activity. */
+    /** The settings tab: tab 4 of the main screen. */
     private static AppCompatActivity showTab() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment()).commitNow();
-        return activity;
+        return MainTabs.show(4);
     }
 
     private static Intent click(AppCompatActivity activity, int row) {

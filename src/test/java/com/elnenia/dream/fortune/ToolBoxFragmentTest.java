@@ -1,5 +1,7 @@
 package com.elnenia.dream.fortune;
 
+import com.elnenia.dream.MainTabs;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +20,6 @@ import com.elnenia.dream.ui.fragment.ToolBoxFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,9 +28,8 @@ public class ToolBoxFragmentTest {
     /** Job 1: each row of the other-tools tab opens its screen. */
     @Test
     public void eachRowOpensItsTool() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ToolBoxFragment fragment = new ToolBoxFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentActivity host = MainTabs.show(3);
+        ToolBoxFragment fragment = (ToolBoxFragment) MainTabs.fragment((com.elnenia.dream.ui.activity.MainActivity) host, 3);
 
         Class<?>[] expected = {NameFortuneActivity.class, PhoneNumFortuneActivity.class, QQNumFortuneActivity.class,
                 CarBoardNumFortuneActivity.class, CompanyFortuneActivity.class, BrandFortuneActivity.class,

@@ -14,9 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
+import com.elnenia.dream.MainTabs;
 import com.elnenia.dream.R;
 import com.elnenia.dream.TestServer;
 import com.elnenia.dream.model.XingzuoBean;
@@ -32,8 +31,6 @@ import java.util.function.BooleanSupplier;
 
 import adconfig.AdConfigStore;
 import http.HttpClient;
-import ui.ConstellationFragment;
-import ui.ZodiacFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeZodiacTest {
@@ -57,10 +54,9 @@ public class HoroscopeZodiacTest {
     }
 
     /** Shows the tab's fragment, taps cell 4 of its grid and gives the activity that the tap starts. */
-    private Intent tapCellFour(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        GridView grid = fragment.getView().findViewById(R.id.gridView);
+    private Intent tapCellFour(int tab) {
+        MainActivity host = MainTabs.show(tab);
+        GridView grid = MainTabs.fragment(host, tab).getView().findViewById(R.id.gridView);
         assertEquals(12, grid.getAdapter().getCount());
         click(grid.getAdapter().getView(4, null, grid));
         return shadowOf(host).getNextStartedActivity();
@@ -76,7 +72,7 @@ public class HoroscopeZodiacTest {
 
     @Test
     public void constellationTabOpensTheTappedSign() {
-        Intent started = tapCellFour(new ConstellationFragment());
+        Intent started = tapCellFour(1);
         assertEquals(XingzuoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4, started.getIntExtra("xingzuo_id", -1));
     }
@@ -151,7 +147,7 @@ public class HoroscopeZodiacTest {
 
     @Test
     public void zodiacTabOpensTheTappedAnimal() {
-        Intent started = tapCellFour(new ZodiacFragment());
+        Intent started = tapCellFour(2);
         assertEquals(ShengXiaoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4, started.getIntExtra("shengxiao_id", -1));
     }

@@ -13,6 +13,7 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.elnenia.dream.MainTabs;
 import com.elnenia.dream.R;
 import com.elnenia.dream.model.Category;
 import com.elnenia.dream.ui.activity.HuangLiActivity;
@@ -25,7 +26,6 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,11 +35,9 @@ import policy.PolicyDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DreamFragmentTest {
 
-    /** The dream tab as MainActivity shows it: tab 0 in an AppCompat activity. */
+    /** The dream tab: tab 0 of the main screen. */
     private static AppCompatActivity showTab() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DreamFragment()).commitNow();
-        return activity;
+        return MainTabs.show(0);
     }
 
     private static void agreedBefore() {
