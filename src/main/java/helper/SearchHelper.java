@@ -26,24 +26,26 @@ public class SearchHelper {
     public SearchHelper(Context context) {
         File file = context.getDatabasePath("dream.db");
         if (!file.exists()) {
-            copyDatabase(context, file);
+            try {
+                copyDatabase(context.getResources().openRawResource(R.raw.dream), file);
+            } catch (IOException e) {
+                file.delete();
+                throw new IllegalStateException("Error copying database", e);
+            }
         }
         db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         database = db;
     }
 
-    private static void copyDatabase(Context context, File file) {
+    /** Copies a shipped database into place, creating its folder. */
+    public static void copyDatabase(InputStream source, File file) throws IOException {
         file.getParentFile().mkdirs();
-        try (InputStream in = context.getResources().openRawResource(R.raw.dream);
-             OutputStream out = new FileOutputStream(file)) {
+        try (InputStream in = source; OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int count;
             while ((count = in.read(buffer)) > 0) {
                 out.write(buffer, 0, count);
             }
-        } catch (IOException e) {
-            file.delete();
-            throw new IllegalStateException("Error copying database", e);
         }
     }
 

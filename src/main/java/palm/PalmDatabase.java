@@ -4,10 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+
+import helper.SearchHelper;
 
 /**
  * The palm database, shipped as assets/palm.db (table palm(_id, name, content, picture)) and copied
@@ -22,15 +21,7 @@ public class PalmDatabase {
         File file = context.getDatabasePath(NAME);
         try {
             if (!file.exists()) {
-                file.getParentFile().mkdirs();
-                try (InputStream in = context.getAssets().open(NAME);
-                     OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, n);
-                    }
-                }
+                SearchHelper.copyDatabase(context.getAssets().open(NAME), file);
             }
             database = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         } catch (IOException e) {
