@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.elnenia.dream.model.ZGDream;
+import com.elnenia.dream.model.OldDream;
 
 import java.util.List;
 
 import app.fortune.ui.LocalizedActivity;
 
-/** One cell per dream, in list order, showing its converted title. */
-public class DreamListAdapter extends BaseAdapter {
+/** One cell per dream (or section of the original text), in list order, showing its converted title. */
+public class DreamListAdapter<T extends OldDream> extends BaseAdapter {
     private final Context context;
-    private final List<ZGDream> items;
+    public List<T> items;
 
-    public DreamListAdapter(Context context, List<ZGDream> items) {
+    public DreamListAdapter(Context context, List<T> items) {
         this.context = context;
         this.items = items;
     }

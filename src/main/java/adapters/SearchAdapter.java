@@ -1,49 +1,16 @@
 package adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.elnenia.dream.model.ZGDream;
 
 import java.util.List;
 
-import app.fortune.ui.LocalizedActivity;
+import adapter.DreamListAdapter;
 
 /** One row per search result, showing its converted title; SearchTextWatcher refills items in place. */
-public class SearchAdapter extends BaseAdapter {
-    private final Context context;
-    public List<ZGDream> items;
-
+public class SearchAdapter extends DreamListAdapter<ZGDream> {
     public SearchAdapter(Context context, List<ZGDream> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
-        }
-        ((TextView) convertView).setText(LocalizedActivity.convertChinese(items.get(position).getTitle()));
-        return convertView;
+        super(context, items);
     }
 }

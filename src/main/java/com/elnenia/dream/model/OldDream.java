@@ -6,6 +6,10 @@ public class OldDream {
     private String title;
     private String context;
 
+    public int getID() {
+        return ID;
+    }
+
     public void setID(int ID) {
         this.ID = ID;
     }
