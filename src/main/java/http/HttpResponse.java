@@ -5,11 +5,9 @@ import java.io.IOException;
 import okhttp3.Response;
 
 public class HttpResponse {
-    public final int code;
     public final Body body;
 
     public HttpResponse(Response response) {
-        this.code = response.code();
         this.body = new Body(response);
     }
 
