@@ -395,7 +395,7 @@ public class HuangLiActivity extends LocalizedActivity {
           break;
       }
       lunarDate.setText(convertChinese(getString(2131755050)
-              + AppStoreHelper.getGanZhiYear(selectedYear)
+              + AppStoreHelper.getGanZhiYear(lunarDay.zodiacIndex)
               + getString(2131755056)
               + monthName
               + AppStoreHelper.getLunarDayName(lunarDay.lunarDay)));

@@ -175,8 +175,8 @@ public class HuangLiActivityTest {
         HuangLiActivity activity = open();
 
         activity.updateDate(day(2024, 1, 20).getTime());
-        // The 干支 of the lunar line is the solar year's; the zodiac line is the lunar year's.
-        assertEquals("农历甲辰年腊月初十", activity.lunarDate.getText().toString());
+        // Before the Spring Festival both lines name the lunar year that is ending.
+        assertEquals("农历癸卯年腊月初十", activity.lunarDate.getText().toString());
         assertEquals("癸卯年\t乙丑月\t癸未日\t「生肖兔」", activity.zodiacDate.getText().toString());
         activity.updateDate(day(2023, 3, 22).getTime());
         assertEquals("农历癸卯年二月初一", activity.lunarDate.getText().toString());
