@@ -133,7 +133,7 @@ public class PickerDialog {
         int startYear = options.startDate != null ? options.startDate.get(Calendar.YEAR) : 1900;
         int endYear = options.endDate != null ? options.endDate.get(Calendar.YEAR) : 2100;
         if (options.isLunarMode) {
-            Lunar lunar = Lunar.fromDate(date.getTime());
+            Lunar lunar = Solar.fromCalendar((Calendar) date.clone()).getLunar();
             lunarMonths = LunarYear.fromYear(lunar.getYear()).getMonthsInYear();
             String[] monthNames = new String[lunarMonths.size()];
             int monthIndex = 0;

@@ -1,7 +1,9 @@
 package lunar;
 
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -9,7 +11,10 @@ import java.util.Date;
  */
 public class LunarCalendar {
     public static LunarDay getLunarDay(Date date) {
-        Lunar lunar = Lunar.fromDate(date);
+        // The solar day as the device's calendar reads it; Lunar.fromDate would read it in China's time zone.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        Lunar lunar = Solar.fromCalendar(calendar).getLunar();
         LunarDay day = new LunarDay();
         // A leap month comes back negative; the screen shows it as the plain month.
         day.lunarMonth = Math.abs(lunar.getMonth());

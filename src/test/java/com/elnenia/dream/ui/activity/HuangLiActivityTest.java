@@ -70,9 +70,10 @@ public class HuangLiActivityTest {
         return c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月" + c.get(Calendar.DAY_OF_MONTH) + "日";
     }
 
+    /** Late in the evening, when west of China the day there has already turned. */
     private static Calendar day(int year, int month, int day) {
         Calendar c = Calendar.getInstance();
-        c.set(year, month - 1, day);
+        c.set(year, month - 1, day, 23, 0);
         return c;
     }
 
@@ -80,7 +81,7 @@ public class HuangLiActivityTest {
     public void openShowsTodayAndDownloadsCachesTheMonthOnAMiss() throws Exception {
         TestServer.start();
         Calendar today = Calendar.getInstance();
-        Lunar lunar = Lunar.fromDate(today.getTime());
+        Lunar lunar = Solar.fromCalendar(today).getLunar();
         HuangLiActivity activity = open();
 
         assertTrue(activity.solarDate.getText().toString().startsWith(solarText(today)));
