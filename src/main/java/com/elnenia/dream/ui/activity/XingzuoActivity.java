@@ -471,6 +471,7 @@ public class XingzuoActivity extends LocalizedActivity {
                     carrerLuckContent.setText(LocalizedActivity.convertChinese(xingzuoBean.getToday().getCareer()));
                     loveLuckContent.setText(LocalizedActivity.convertChinese(xingzuoBean.getToday().getLove()));
                     healthLuckContent.setText(LocalizedActivity.convertChinese(xingzuoBean.getToday().getHealth()));
+                    healthLuckDes.setText(this.getResources().getString(R.string.xingzuo_health));
                     break;
                 case 1:
                     numberLayout.setVisibility(View.VISIBLE);
@@ -491,6 +492,7 @@ public class XingzuoActivity extends LocalizedActivity {
                     carrerLuckContent.setText(LocalizedActivity.convertChinese(xingzuoBean.getTomorrow().getCareer()));
                     loveLuckContent.setText(LocalizedActivity.convertChinese(xingzuoBean.getTomorrow().getLove()));
                     healthLuckContent.setText(LocalizedActivity.convertChinese(xingzuoBean.getTomorrow().getHealth()));
+                    healthLuckDes.setText(this.getResources().getString(R.string.xingzuo_health));
                     summaryLuckContent.setText(xingzuoBean.getTomorrow().getSummary());
                     break;
                 case 2:
@@ -507,7 +509,8 @@ public class XingzuoActivity extends LocalizedActivity {
                     carrerLuckContent.setText(LocalizedActivity.convertChinese(xingzuoBean.getWeek().getCareer()));
                     loveLuckContent.setText(LocalizedActivity.convertChinese(xingzuoBean.getWeek().getLove()));
                     healthLuckContent.setText(LocalizedActivity.convertChinese(xingzuoBean.getWeek().getHealth()));
-                    // The longer periods relabel healthLuckDes with the summary string resource.
+                    // The longer periods relabel healthLuckDes with the summary string resource; today
+                    // and tomorrow set the health label back.
                     healthLuckDes.setText(this.getResources().getString(R.string.xingzuo_button_summary));
                     todayTomorrowPresummary.setText(LocalizedActivity.convertChinese(xingzuoBean.getWeek().getSummary()));
                     break;

@@ -109,6 +109,7 @@ public class HoroscopeZodiacTest {
         click(activity.findViewById(R.id.button_tomorrow));
         assertEquals(reading.getTomorrow().getSummary(), activity.todayTomorrowPresummary.getText().toString());
         assertEquals(View.VISIBLE, activity.numberLayout.getVisibility());
+        assertEquals(context.getString(R.string.xingzuo_health), activity.healthLuckDes.getText().toString());
         click(activity.findViewById(R.id.button_today));
         assertEquals(reading.getToday().getSummary(), activity.todayTomorrowPresummary.getText().toString());
 
