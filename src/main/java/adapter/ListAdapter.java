@@ -1,15 +1,12 @@
 package adapter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import util.Checks;
 
 import wheel.Countable;
-
-import defaults.DefaultConfig;
-
-import cache.TimedCache;
 
 /**
  * Wraps a List; getCount and getItem both cast data to List on each call.
@@ -25,8 +22,7 @@ public final class ListAdapter implements Countable {
         Checks.checkNotNull(TimeUnit.MINUTES, "timeUnit");
 
 
-        TimedCache timedCache = new TimedCache(DefaultConfig.INSTANCE);
-        this.data= timedCache;
+        this.data = new ArrayList();
     }
 
     @Override

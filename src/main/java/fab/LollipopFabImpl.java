@@ -65,7 +65,6 @@ public final class LollipopFabImpl extends d_2 {
     @Override // com.google.android.material.floatingactionbutton.d_2
     public final void j() {
         s();
-        throw null;
     }
 
     @Override // com.google.android.material.floatingactionbutton.d_2
@@ -128,7 +127,6 @@ public final class LollipopFabImpl extends d_2 {
         }
         if (q()) {
             s();
-            throw null;
         }
     }
 
