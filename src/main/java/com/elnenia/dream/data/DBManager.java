@@ -34,6 +34,8 @@ public class DBManager {
 	private SQLiteDatabase mDb;
 
 	public DBManager(Context context) {
+		// The databases folder of this app and user, wherever the system keeps it.
+		DATABASE_PATH = context.getDatabasePath(mDBName).getParent() + "/";
 
 		// Any failure to open, not only a missing file, leads to a fresh copy written over the
 		// existing file.
@@ -224,6 +226,7 @@ public class DBManager {
 			os = new FileOutputStream(databaseFileName);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		// 得到数据库文件的数据流
 		InputStream is = context.getResources().openRawResource(R.raw.dream);
@@ -238,6 +241,11 @@ public class DBManager {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			// The partial copy is removed, so that no later start opens it as the database.
+			is.close();
+			os.close();
+			new File(databaseFileName).delete();
+			throw e;
 		}
 
 		// 关闭文件流
