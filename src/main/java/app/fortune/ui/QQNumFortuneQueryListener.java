@@ -15,16 +15,15 @@ public final class QQNumFortuneQueryListener implements View.OnClickListener {
         if (text.equals("")) {
             return;
         }
-        // find() searches rather than matching the whole text. Any run of 5 to 15 digits not
-        // starting with 0 passes, so "a12345b" is accepted.
-        if (!Pattern.compile("[1-9][0-9]{4,14}").matcher(text).find()) {
+        // The whole text must be 5 to 15 digits not starting with 0, so "a12345b" is refused.
+        if (!Pattern.compile("[1-9][0-9]{4,14}").matcher(text).matches()) {
             Toast.makeText(this.activity, this.activity.getResources().getString(2131755095), Toast.LENGTH_SHORT).show();
             return;
         }
 
         QQNumFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
 
-        // The text goes into the query unencoded.
+        // The text, digits only, goes into the query as it is.
         this.activity.lastNumber = "http://japi.juhe.cn/qqevaluate/qq?key=YOUR_API_KEY&qq=" + text;
 
         // The loading indicator is shown before the request is enqueued. QQNumFortuneCallback

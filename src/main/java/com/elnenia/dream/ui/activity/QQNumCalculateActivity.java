@@ -60,7 +60,7 @@ public class QQNumCalculateActivity extends BaseActivity {
 	public static boolean isValidQq(String qq) {
 		Pattern pattern = Pattern.compile("[1-9][0-9]{4,14}");
 		Matcher matcher = pattern.matcher(qq);
-		return matcher.find();
+		return matcher.matches();
 	}
 
 	public static void queryQq(final QQNumCalculateActivity qqNumCalculateActivity, String url) {
