@@ -346,7 +346,7 @@ public class HuangLiActivity extends BaseActivity {
             dateTimeLine = activity.lunarYear + "-" + activity.lunarMonth + "-" + activity.lunarDay;
             Log.e("@@",calendarDayInfo.getDate());
             if (dateTimeLine.equals(calendarDayInfo.getDate())) {
-                activity.goodContent.setText(TextUtils.isEmpty(calendarDayInfo.getSuit())? "" : calendarDayInfo.getSuit());
+                activity.goodContent.setText(TextUtils.isEmpty(calendarDayInfo.getSuit())? "" : translate(activity, calendarDayInfo.getSuit()));
                 activity.badContent.setText(TextUtils.isEmpty(calendarDayInfo.getAvoid())?"":translate(activity, calendarDayInfo.getAvoid()));
                 activity.zhibanxingshenContent.setText(TextUtils.isEmpty(calendarDayInfo.getZrxs())?"":translate(activity, calendarDayInfo.getZrxs()));
                 activity.xiongshenjinjiContent.setText(TextUtils.isEmpty(calendarDayInfo.getXsyj())?"":translate(activity, calendarDayInfo.getXsyj()));

@@ -147,7 +147,7 @@ public class HuangLiActivity extends LocalizedActivity {
             // detail fields stay blank for that day.
             String sDate = selectedYear + "-" + selectedMonth + "-" + selectedDay;
             if (sDate.equals(info.getDate())) {
-              goodContent.setText(TextUtils.isEmpty(info.getSuit()) ? "" : info.getSuit());
+              goodContent.setText(TextUtils.isEmpty(info.getSuit()) ? "" : convertChinese(info.getSuit()));
               badContent.setText(TextUtils.isEmpty(info.getAvoid()) ? "" : convertChinese(info.getAvoid()));
               chongContent.setText(TextUtils.isEmpty(info.getChong()) ? "" : convertChinese(info.getChong()));
               zhibanxingshenContent.setText(TextUtils.isEmpty(info.getZrxs()) ? "" : convertChinese(info.getZrxs()));
