@@ -60,13 +60,12 @@ public class QQNumFortuneActivity extends LocalizedActivity {
                     QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
                     return;
                 }
-                // Only a reason of exactly "success" updates the texts. Any other reason leaves
-                // the panel visible with whatever text it held before.
+                // Only a reason of exactly "success" updates the texts. Any other reason hides
+                // the panel.
                 if (data.getReason() != null && "success".equals(data.getReason())) {
                     try {
-                        // A null anywhere in this chain throws and is caught below. If analysis
-                        // fails after the conclusion was set, only the conclusion is new. An empty
-                        // value keeps the old text.
+                        // A null anywhere in this chain throws and is caught below, which hides
+                        // the panel. An empty value keeps the old text.
                         String base = data.getResult().getData().getConclusion();
                         if (!TextUtils.isEmpty(base)) {
                             QQNumFortuneActivity.this.baseConditionResult.setText(LocalizedActivity.convertChinese(base));
@@ -77,7 +76,10 @@ public class QQNumFortuneActivity extends LocalizedActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
                     }
+                } else {
+                    QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
                 }
             } else {
                 QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
