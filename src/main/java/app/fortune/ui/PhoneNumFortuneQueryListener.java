@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.elnenia.dream.ui.activity.PhoneNumFortuneActivity;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public final class PhoneNumFortuneQueryListener implements View.OnClickListener {
@@ -20,8 +22,13 @@ public final class PhoneNumFortuneQueryListener implements View.OnClickListener 
 
         PhoneNumFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
 
-        // The number is appended exactly as typed, without encoding or validation.
-        this.activity.phoneNumber = "http://m.1518.com/shouji_view.php?word=" + text;
+        try {
+            // The number is encoded as GB2312, without validation; if that throws, phoneNumber
+            // keeps its earlier URL, which is then fetched.
+            this.activity.phoneNumber = "http://m.1518.com/shouji_view.php?word=" + URLEncoder.encode(text, "GB2312");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
 
         // Fetch type 1 runs on a worker thread, and its result map is handed to resultHandler.
         new Thread(new Runnable() {
