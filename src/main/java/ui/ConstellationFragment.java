@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import adapter.ConstellationAdapter;
 
+import com.elnenia.dream.R;
 import com.elnenia.dream.model.Category;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class ConstellationFragment extends FontScaleFragment {
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(2131427411, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_constellation, container, false);
         ArrayList arrayList = new ArrayList();
         arrayList.add("白羊座");
         arrayList.add("金牛座");
@@ -47,7 +48,7 @@ public class ConstellationFragment extends FontScaleFragment {
             category.setName(LocalizedActivity.convertChinese(str));
             arrayList2.add(category);
         }
-        this.gridView = (GridView) inflate.findViewById(2131231000);
+        this.gridView = (GridView) inflate.findViewById(R.id.gridView);
         ConstellationAdapter constellationAdapter = new ConstellationAdapter(requireActivity(), arrayList2);
         this.gridView.setAdapter(constellationAdapter);
         // The anonymous listener overrides nothing, and it is attached only after the adapter is

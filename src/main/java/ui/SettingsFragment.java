@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 
-import com.qq.e.R;
+import com.elnenia.dream.R;
 import com.elnenia.dream.ui.activity.FavActivity;
 import com.elnenia.dream.ui.activity.FontSizeSetActivity;
 import com.elnenia.dream.ui.activity.PrivacyPolicyActivity;
@@ -50,12 +50,12 @@ public class SettingsFragment extends FontScaleFragment implements View.OnClickL
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int id = view.getId();
-        if (id == 2131230973) {
+        if (id == R.id.feedback_layout) {
             // Feedback by mail, falling back to a WeChat dialog when no mail app is available
             try {
                 Intent intent2 = new Intent("android.intent.action.SENDTO");
                 intent2.setData(Uri.parse("mailto:feedback@mail.example"));
-                intent2.putExtra("android.intent.extra.SUBJECT", "【" + getString(R.string.app_name) + "】" + getString(2131755084));
+                intent2.putExtra("android.intent.extra.SUBJECT", "【" + getString(R.string.app_name) + "】" + getString(R.string.feedback));
                 // With no app handling mailto, startActivity throws and the catch block shows the
                 // dialog instead.
                 startActivity(intent2);
@@ -67,11 +67,11 @@ public class SettingsFragment extends FontScaleFragment implements View.OnClickL
                 builder.setPositiveButton("复制并跳转到微信", new CopyWechatClickListener(this));
                 builder.create().show();
             }
-        } else if (id == 2131231258) {
+        } else if (id == R.id.share_layout) {
             Context requireActivity = requireActivity();
-            String string = getString(2131755227);
-            String string2 = getString(2131755226);
-            String string3 = getString(2131755225);
+            String string = getString(R.string.share_app_title);
+            String string2 = getString(R.string.share_app_subject);
+            String string3 = getString(R.string.share_app_text);
             // Nothing is shared when the share text is empty. The subject is added only if it is
             // non-empty, and the chooser is used only when its title is non-empty.
             if (!TextUtils.isEmpty(string3)) {
@@ -87,22 +87,22 @@ public class SettingsFragment extends FontScaleFragment implements View.OnClickL
                     requireActivity.startActivity(intent3);
                 }
             }
-        } else if (id == 2131231207) {
+        } else if (id == R.id.rate_layout) {
             AppStoreHelper.openAppStore(requireActivity(), "com.elnenia.dream");
         } else {
             Intent intent;
-            if (id == 2131230969) {
+            if (id == R.id.fav_layout) {
                 intent = new Intent(requireActivity(), FavActivity.class);
             } else {
-                if (id == 2131231346) {
+                if (id == R.id.text_size_layout) {
                     // Started for a result with request code 1, so it returns here instead of
                     // reaching the shared startActivity below.
                     startActivityForResult(new Intent(requireActivity(), FontSizeSetActivity.class), 1);
                     return;
                 }
-                if (id == 2131231199) {
+                if (id == R.id.privacy_layout) {
                     intent = new Intent(requireActivity(), PrivacyPolicyActivity.class);
-                } else if (id != 2131231336) {
+                } else if (id != R.id.terms_layout) {
                     return;
                 } else {
                     intent = new Intent(requireActivity(), TermsActivity.class);
@@ -114,17 +114,17 @@ public class SettingsFragment extends FontScaleFragment implements View.OnClickL
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427408, container, false);
+        View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Views are also looked up by id here. If the layout lacks any of these ids,
         // setOnClickListener below throws NullPointerException.
         ButterKnife.bind(this, view);
-        this.feedbackLayout = (RelativeLayout) view.findViewById(2131230973);
-        this.shareLayout = (RelativeLayout) view.findViewById(2131231258);
-        this.rateLayout = (RelativeLayout) view.findViewById(2131231207);
-        this.favLayout = (RelativeLayout) view.findViewById(2131230969);
-        this.fontSizeLayout = (RelativeLayout) view.findViewById(2131231346);
-        this.privacyLayout = (RelativeLayout) view.findViewById(2131231199);
-        this.termsLayout = (RelativeLayout) view.findViewById(2131231336);
+        this.feedbackLayout = (RelativeLayout) view.findViewById(R.id.feedback_layout);
+        this.shareLayout = (RelativeLayout) view.findViewById(R.id.share_layout);
+        this.rateLayout = (RelativeLayout) view.findViewById(R.id.rate_layout);
+        this.favLayout = (RelativeLayout) view.findViewById(R.id.fav_layout);
+        this.fontSizeLayout = (RelativeLayout) view.findViewById(R.id.text_size_layout);
+        this.privacyLayout = (RelativeLayout) view.findViewById(R.id.privacy_layout);
+        this.termsLayout = (RelativeLayout) view.findViewById(R.id.terms_layout);
         this.feedbackLayout.setOnClickListener(this);
         this.shareLayout.setOnClickListener(this);
         this.rateLayout.setOnClickListener(this);

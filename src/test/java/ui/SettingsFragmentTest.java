@@ -72,10 +72,10 @@ public class SettingsFragmentTest {
         AppCompatActivity activity = showTab();
         Intent chooser = click(activity, R.id.share_layout);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(activity.getString(0x7F1000DB), chooser.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals(activity.getString(R.string.share_app_title), chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(activity.getString(0x7F1000DA), send.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(activity.getString(0x7F1000D9), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(activity.getString(R.string.share_app_subject), send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(activity.getString(R.string.share_app_text), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

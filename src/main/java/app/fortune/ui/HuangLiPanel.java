@@ -30,7 +30,7 @@ public final class HuangLiPanel implements picker.PickerType {
     public static void setWeights(HuangLiPanel panel, View view, float weight, float otherWeight) {
         // The group is looked up inside view. Every child must carry LinearLayout.LayoutParams or
         // the cast throws. An empty group gives a null first child, which fails on the next line.
-        ViewGroup group = (ViewGroup) view.findViewById(2131231363);
+        ViewGroup group = (ViewGroup) view.findViewById(R.id.timepicker);
         View childAt = group.getChildAt(0);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt.getLayoutParams();
         params.weight = weight;

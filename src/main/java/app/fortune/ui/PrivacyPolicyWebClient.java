@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.qq.e.R;
+import com.elnenia.dream.R;
 import com.elnenia.dream.ui.activity.PrivacyPolicyActivity;
 
 public final class PrivacyPolicyWebClient extends WebViewClient {
@@ -22,8 +22,8 @@ public final class PrivacyPolicyWebClient extends WebViewClient {
                 try {
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:feedback@mail.example"));
-                    intent.putExtra("android.intent.extra.SUBJECT", "【" + activity.getString(R.string.app_name) + "】" + activity.getString(2131755146));
-                    intent.putExtra("android.intent.extra.TEXT", activity.getString(2131755146) + ":");
+                    intent.putExtra("android.intent.extra.SUBJECT", "【" + activity.getString(R.string.app_name) + "】" + activity.getString(R.string.privacy_feedback));
+                    intent.putExtra("android.intent.extra.TEXT", activity.getString(R.string.privacy_feedback) + ":");
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

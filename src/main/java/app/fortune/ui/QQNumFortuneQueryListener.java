@@ -3,6 +3,7 @@ package app.fortune.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import com.elnenia.dream.R;
 import com.elnenia.dream.ui.activity.QQNumFortuneActivity;
 
 import java.util.regex.Pattern;
@@ -17,7 +18,7 @@ public final class QQNumFortuneQueryListener implements View.OnClickListener {
         }
         // The whole text must be 5 to 15 digits not starting with 0, so "a12345b" is refused.
         if (!Pattern.compile("[1-9][0-9]{4,14}").matcher(text).matches()) {
-            Toast.makeText(this.activity, this.activity.getResources().getString(2131755095), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.qq_number_invalid), Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -3,6 +3,8 @@ package app.fortune.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elnenia.dream.R;
+
 /**
  * Marks selectedLabel as the active tab and otherLabel as inactive, then makes sure the picker is
  * in lunar mode.
@@ -21,9 +23,9 @@ public final class TabSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.selectedLabel.setSelected(true);
-        this.selectedLabel.setBackgroundColor(this.panel.activity.getResources().getColor(2131034221));
+        this.selectedLabel.setBackgroundColor(this.panel.activity.getResources().getColor(R.color.glxz_bg_detail));
         this.otherLabel.setSelected(false);
-        this.otherLabel.setBackgroundColor(this.panel.activity.getResources().getColor(2131034177));
+        this.otherLabel.setBackgroundColor(this.panel.activity.getResources().getColor(R.color.glxz_item_bg));
         // If lunar mode is already on, only the labels are restyled; the picker and the weights
         // stay as they are.
         if (this.panel.activity.picker.options.isLunarMode) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.qq.e.R;
+import com.elnenia.dream.R;
 import com.elnenia.dream.ui.activity.TermsActivity;
 
 public final class TermsWebViewClient extends WebViewClient {
@@ -26,8 +26,8 @@ public final class TermsWebViewClient extends WebViewClient {
                 try {
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:report@feedback.example"));
-                    intent.putExtra("android.intent.extra.SUBJECT", "【" + this.activity.getString(R.string.app_name) + "】" + this.activity.getString(2131755084));
-                    intent.putExtra("android.intent.extra.TEXT", this.activity.getString(2131755084) + ":");
+                    intent.putExtra("android.intent.extra.SUBJECT", "【" + this.activity.getString(R.string.app_name) + "】" + this.activity.getString(R.string.feedback));
+                    intent.putExtra("android.intent.extra.TEXT", this.activity.getString(R.string.feedback) + ":");
                     this.activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -132,7 +132,6 @@ public class FortuneScreensTest {
         query(c.inputEditText, c.btnCalculate, c.layoutLoading, "！！");
         assertEquals(View.GONE, c.resultShowPart.getVisibility());
         assertEquals(c.getString(R.string.get_data_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(c.getString(R.string.get_data_error), c.getString(0x7F1000B4));
 
         BrandFortuneActivity b = Robolectric.buildActivity(BrandFortuneActivity.class).setup().get();
         assertEquals(b.getString(R.string.title_brand_fortune), b.tvTitle.getText().toString());
@@ -151,7 +150,7 @@ public class FortuneScreensTest {
         QQNumFortuneActivity a = Robolectric.buildActivity(QQNumFortuneActivity.class).setup().get();
         a.inputEditText.setText("01234");
         a.btnCalculate.performClick();
-        assertEquals(a.getString(0x7F100057), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.qq_number_invalid), ShadowToast.getTextOfLatestToast());
         assertNull(a.lastNumber);
         assertEquals(View.GONE, a.layoutLoading.getVisibility());
 

@@ -80,15 +80,15 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 		// dream keeps its defaults.
 		dreamId = intent.getIntExtra("zgdream_id", 0);
 		titleLabel = (TextView) findViewById(R.id.titleLabel);
-		contentText = (TextView) findViewById(2131230906);
-		titleText = (TextView) findViewById(2131231249);
-		tagContainer = (WarpLinearLayout) findViewById(2131231222);
-		tagLayout = (LinearLayout) findViewById(2131231223);
+		contentText = (TextView) findViewById(R.id.contentText);
+		titleText = (TextView) findViewById(R.id.titleText);
+		tagContainer = (WarpLinearLayout) findViewById(R.id.tagContainer);
+		tagLayout = (LinearLayout) findViewById(R.id.tagLayout);
 
 		shareBtn = (ImageButton) findViewById(R.id.shareBtn);
 		favBtn = (ImageButton) findViewById(R.id.favBtn);
 		backBtn = (ImageButton) findViewById(R.id.backBtn);
-		moreBtn = (ImageButton) findViewById(2131231114);
+		moreBtn = (ImageButton) findViewById(R.id.moreBtn);
 		dbHelper = new SearchHelper(DetailActivity.this);
 		dream = new ZGDream();
 		Cursor cursor = null;
@@ -186,8 +186,8 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 		// Inflated without a parent because the PopupWindow hosts it.
 		View view = layoutInflater.inflate(R.layout.share_dream_menu,
 				null);
-		TextView tvFav = (TextView) view.findViewById(2131231193);
-		TextView tvShare = (TextView) view.findViewById(2131231194);
+		TextView tvFav = (TextView) view.findViewById(R.id.tv_fav);
+		TextView tvShare = (TextView) view.findViewById(R.id.tv_share);
 		sharePopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		//这个是为了点击“返回Back”也能使其消失
 		sharePopup.setBackgroundDrawable(new BitmapDrawable());
@@ -237,11 +237,11 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 	public final void updateFavIcon(TextView tvFav, int state) {
 		String title;
 		if(state==0){
-			Drawable favIcon = getResources().getDrawable(2131558433);
+			Drawable favIcon = getResources().getDrawable(R.mipmap.ic_fav_add);
 			title = "收藏";
 			tvFav.setCompoundDrawablesWithIntrinsicBounds(favIcon, null, null, null);
 		}else {
-			Drawable favIcon = getResources().getDrawable(2131558434);
+			Drawable favIcon = getResources().getDrawable(R.mipmap.ic_fav_remove);
 			title = "取消收藏";
 			tvFav.setCompoundDrawablesWithIntrinsicBounds(favIcon, null, null, null);
 		}
@@ -268,9 +268,9 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 		}
 		// A CN country picks the first store link, and every other region gets the second.
 		if (SDRegion.contains("CN")) {
-			intent.putExtra(Intent.EXTRA_TEXT, "【" + activity.getString(com.qq.e.R.string.app_name) + "】" + "\n梦到" + activity.dream.getTitle() + "\n\n" + activity.dream.getContext() + "\n\n查看更多：https://a.app.qq.com/o/simple.jsp?pkgname=com.elnenia.dream");
+			intent.putExtra(Intent.EXTRA_TEXT, "【" + activity.getString(R.string.app_name) + "】" + "\n梦到" + activity.dream.getTitle() + "\n\n" + activity.dream.getContext() + "\n\n查看更多：https://a.app.qq.com/o/simple.jsp?pkgname=com.elnenia.dream");
 		} else {
-			intent.putExtra(Intent.EXTRA_TEXT, "【" + activity.getString(com.qq.e.R.string.app_name) + "】" + "\n梦到" + activity.dream.getTitle() + "\n\n" + activity.dream.getContext() + "\n\n查看更多：https://play.google.com/store/apps/details?id=com.elnenia.dream");
+			intent.putExtra(Intent.EXTRA_TEXT, "【" + activity.getString(R.string.app_name) + "】" + "\n梦到" + activity.dream.getTitle() + "\n\n" + activity.dream.getContext() + "\n\n查看更多：https://play.google.com/store/apps/details?id=com.elnenia.dream");
 		}
 		intent.setType("text/plain");
 		activity.startActivity(Intent.createChooser(intent, "分享到"));

@@ -41,7 +41,7 @@ public class FontSizeSetActivity extends LocalizedActivity {
     public TextView titleName;
     @BindView(R.id.tv_example)
     public TextView tvExample;
-    @BindView(2131231140)
+    @BindView(R.id.mCustomSeekBar)
     public CustomSeekbar mCustomSeekBar;
 
     @Override
@@ -84,10 +84,10 @@ public class FontSizeSetActivity extends LocalizedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427360);
+        setContentView(R.layout.activity_font_size_set);
         ButterKnife.bind(this);
 
-        titleName.setText(getResources().getString(2131755150));
+        titleName.setText(getResources().getString(R.string.font_size_title));
 
         // The seekbar position is set only on an exact match with 0.85, 1.0 or 1.3; any other
         // stored scale leaves the seekbar where it starts.

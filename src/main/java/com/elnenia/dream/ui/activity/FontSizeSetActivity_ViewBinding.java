@@ -35,7 +35,7 @@ public class FontSizeSetActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new ClickListener(target));
     target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
     target.tvExample = Utils.findRequiredViewAsType(source, R.id.tv_example, "field 'tvExample'", TextView.class);
-    target.mCustomSeekBar = Utils.findRequiredViewAsType(source, 2131231140, "field 'mCustomSeekBar'", CustomSeekbar.class);
+    target.mCustomSeekBar = Utils.findRequiredViewAsType(source, R.id.mCustomSeekBar, "field 'mCustomSeekBar'", CustomSeekbar.class);
   }
 
   @Override

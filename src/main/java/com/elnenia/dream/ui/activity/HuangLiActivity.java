@@ -68,7 +68,7 @@ public class HuangLiActivity extends LocalizedActivity {
   @BindView(R.id.good_content) public TextView goodContent;
   @BindView(R.id.bad_content) public TextView badContent;
   @BindView(R.id.chong_content) public TextView chongContent;
-  @BindView(2131230885) public TextView circleChong;
+  @BindView(R.id.circleChongUi) public TextView circleChong;
   @BindView(R.id.zhibanxingshen_content) public TextView zhibanxingshenContent;
   @BindView(R.id.xiongshenjinji_content) public TextView xiongshenjinjiContent;
   @BindView(R.id.jishenyiqu_content) public TextView jishenyiquContent;
@@ -203,9 +203,9 @@ public class HuangLiActivity extends LocalizedActivity {
 
   @Override public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427361);
+    setContentView(R.layout.activity_huangli);
     bindings = ButterKnife.bind(this);
-    circleChong.setText(convertChinese(getResources().getString(2131755045)));
+    circleChong.setText(convertChinese(getResources().getString(R.string.circle_chong)));
     btnToday.setVisibility(View.GONE);
     Calendar calendar = Calendar.getInstance();
     todayDay = calendar.get(Calendar.DAY_OF_MONTH);
@@ -219,9 +219,9 @@ public class HuangLiActivity extends LocalizedActivity {
       downloadCalendar.setVisibility(View.INVISIBLE);
     }
     if (NetworkUtil.isAppInstalled(this)) {
-      downloadCalendar.setText(getResources().getString(2131755190));
+      downloadCalendar.setText(getResources().getString(R.string.open_calendar_app));
     } else {
-      downloadCalendar.setText(getResources().getString(2131755075));
+      downloadCalendar.setText(getResources().getString(R.string.download_calendar_app));
     }
     Calendar endDate = Calendar.getInstance();
     Calendar startDate = Calendar.getInstance();
@@ -236,7 +236,7 @@ public class HuangLiActivity extends LocalizedActivity {
     options.selectedDate = endDate;
     options.startDate = startDate;
     options.endDate = selectedDate;
-    options.layoutId = 2131427480;
+    options.layoutId = R.layout.picker_layout;
     options.pickerType = new HuangLiPanel(this);
     options.visibleFields = new boolean[] {true, true, true, false, false, false};
     options.isCyclic = false;
@@ -344,11 +344,11 @@ public class HuangLiActivity extends LocalizedActivity {
       }
 
       //月/日/周/历
-      titleDate.setText(selectedYear + getString(2131755056) + (selectedMonth)
-              + getString(2131755051));
+      titleDate.setText(selectedYear + getString(R.string.year) + (selectedMonth)
+              + getString(R.string.month));
       solarDate.setText(
-              selectedYear + getString(2131755056) + (selectedMonth) + getString(2131755051)
-                      + selectedDay + getString(2131755047)
+              selectedYear + getString(R.string.year) + (selectedMonth) + getString(R.string.month)
+                      + selectedDay + getString(R.string.day)
                       + "\t"
                       + weekDay);
 
@@ -394,9 +394,9 @@ public class HuangLiActivity extends LocalizedActivity {
           monthName = "正月";
           break;
       }
-      lunarDate.setText(convertChinese(getString(2131755050)
+      lunarDate.setText(convertChinese(getString(R.string.lunar)
               + AppStoreHelper.getGanZhiYear(lunarDay.zodiacIndex)
-              + getString(2131755056)
+              + getString(R.string.year)
               + monthName
               + AppStoreHelper.getLunarDayName(lunarDay.lunarDay)));
       String zodiacName = "";
@@ -447,7 +447,7 @@ public class HuangLiActivity extends LocalizedActivity {
               + "月\t"
               + lunarDay.ganZhiDay
               + "日\t「"
-              + getString(2131755054)
+              + getString(R.string.shengxiao)
               + zodiacName
               + "」"));
     } catch (Exception e) {
@@ -493,7 +493,7 @@ public class HuangLiActivity extends LocalizedActivity {
       new Call(client, request, false).enqueue(callback);
     } else {
       layoutLoading.setVisibility(View.GONE);
-      Toast.makeText(this, getString(2131755052), Toast.LENGTH_LONG).show();
+      Toast.makeText(this, getString(R.string.no_net_1), Toast.LENGTH_LONG).show();
     }
   }
 

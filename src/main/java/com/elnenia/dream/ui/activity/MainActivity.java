@@ -230,19 +230,19 @@ public class MainActivity extends LocalizedActivity implements BottomNavigationB
                 RateConfig rateConfig = rateManager.rateConfig;
                 int sdk = Build.VERSION.SDK_INT;
                 // Android 5.x gets its own dialog theme
-                AlertDialog.Builder builder = new AlertDialog.Builder(this, sdk == 21 || sdk == 22 ? 2131820827 : 0);
-                builder.setMessage(getString(2131755215));
-                builder.setTitle(getString(2131755218));
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, sdk == 21 || sdk == 22 ? R.style.RateDialogTheme : 0);
+                builder.setMessage(getString(R.string.rate_dialog_message));
+                builder.setTitle(getString(R.string.rate_dialog_title));
                 // Not cancelable, so back and outside touches cannot dismiss it; one of the
                 // buttons has to be chosen.
                 builder.setCancelable(false);
-                builder.setPositiveButton(getString(2131755217), new RatePositiveListener(this));
+                builder.setPositiveButton(getString(R.string.rate_dialog_ok), new RatePositiveListener(this));
                 // showNeutralButton was set to false above, so only the positive and negative
                 // buttons appear.
                 if (rateConfig.showNeutralButton) {
-                    builder.setNeutralButton(getString(2131755214), new RateNeutralListener(this));
+                    builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new RateNeutralListener(this));
                 }
-                builder.setNegativeButton(getString(2131755216), new RateNegativeListener(this));
+                builder.setNegativeButton(getString(R.string.rate_dialog_no), new RateNegativeListener(this));
                 builder.create().show();
             }
         }

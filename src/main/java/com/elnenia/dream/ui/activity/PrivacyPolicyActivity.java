@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import app.fortune.ui.LocalizedActivity;
 import app.fortune.ui.PrivacyPolicyWebClient;
 
+import com.elnenia.dream.R;
 import com.elnenia.dream.ui.view.ProgressWebView;
 
 /**
@@ -19,19 +20,19 @@ import com.elnenia.dream.ui.view.ProgressWebView;
  */
 public class PrivacyPolicyActivity extends LocalizedActivity {
 
-    @BindView(2131230816)
+    @BindView(R.id.back_button)
     public ImageButton backBtn;
-    @BindView(2131231071)
+    @BindView(R.id.mWebView)
     public ProgressWebView mWebView;
-    @BindView(2131231371)
+    @BindView(R.id.titleName)
     public TextView titleName;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427369);
+        setContentView(R.layout.activity_privacy_policy);
         ButterKnife.bind(this);
-        this.titleName.setText(getResources().getString(2131755212));
+        this.titleName.setText(getResources().getString(R.string.privacy_title));
         WebSettings settings = this.mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -63,7 +64,7 @@ public class PrivacyPolicyActivity extends LocalizedActivity {
         this.mWebView.loadUrl(engUrl);
     }
 
-    @OnClick({2131230816})
+    @OnClick({R.id.back_button})
     public void onViewClicked() {
         finish();
     }

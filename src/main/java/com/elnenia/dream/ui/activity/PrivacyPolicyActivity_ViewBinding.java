@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.elnenia.dream.R;
 import com.elnenia.dream.ui.view.ProgressWebView;
 
 /**
@@ -23,8 +24,8 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
     @UiThread
     public PrivacyPolicyActivity_ViewBinding(final PrivacyPolicyActivity target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, 2131230816, "field 'backBtn' and method 'onViewClicked'");
-        target.backBtn = Utils.castView(view, 2131230816, "field 'backBtn'", ImageButton.class);
+        View view = Utils.findRequiredView(source, R.id.back_button, "field 'backBtn' and method 'onViewClicked'");
+        target.backBtn = Utils.castView(view, R.id.back_button, "field 'backBtn'", ImageButton.class);
         // Kept so unbind can detach the click listener from this same view.
         this.backButtonView = view;
         // The debouncing listener drops rapid repeat clicks.
@@ -34,8 +35,8 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.titleName = Utils.findRequiredViewAsType(source, 2131231371, "field 'titleName'", TextView.class);
-        target.mWebView = Utils.findRequiredViewAsType(source, 2131231071, "field 'mWebView'", ProgressWebView.class);
+        target.titleName = Utils.findRequiredViewAsType(source, R.id.titleName, "field 'titleName'", TextView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", ProgressWebView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -21,6 +21,7 @@ import app.fortune.ui.LocalizedActivity;
 import app.fortune.ui.QQNumFortuneBackListener;
 import app.fortune.ui.QQNumFortuneQueryListener;
 
+import com.elnenia.dream.R;
 import com.elnenia.dream.model.QQEntity;
 
 /**
@@ -29,19 +30,19 @@ import com.elnenia.dream.model.QQEntity;
  */
 public class QQNumFortuneActivity extends LocalizedActivity {
 
-    @BindView(2131230816)
+    @BindView(R.id.back_button)
     public ImageButton backBtn;
-    @BindView(2131230824)
+    @BindView(R.id.base_condition_result)
     public TextView baseConditionResult;
-    @BindView(2131230843)
+    @BindView(R.id.btn_name_calculate)
     public Button btnCalculate;
-    @BindView(2131230931)
+    @BindView(R.id.detail_mean_result)
     public TextView detailMeanResult;
-    @BindView(2131231030)
+    @BindView(R.id.edit_name)
     public EditText inputEditText;
-    @BindView(2131231048)
+    @BindView(R.id.layout_loading)
     public FrameLayout layoutLoading;
-    @BindView(2131231213)
+    @BindView(R.id.result_show_part)
     public LinearLayout resultShowPart;
     public String lastNumber;
     public String lastQuery;
@@ -90,7 +91,7 @@ public class QQNumFortuneActivity extends LocalizedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427370);
+        setContentView(R.layout.activity_qq_num_fortune);
         ButterKnife.bind(this);
         // Input type 3 is the phone class. The length filter rejects a twelfth character.
         this.inputEditText.setRawInputType(3);

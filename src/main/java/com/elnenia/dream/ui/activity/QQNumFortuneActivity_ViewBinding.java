@@ -14,6 +14,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elnenia.dream.R;
+
 /**
  * Generated binding. The listed views must exist in the layout with these types, or construction
  * throws.
@@ -24,13 +26,13 @@ public class QQNumFortuneActivity_ViewBinding implements Unbinder {
     @UiThread
     public QQNumFortuneActivity_ViewBinding(QQNumFortuneActivity target, View source) {
         this.target = target;
-        target.backBtn = Utils.findRequiredViewAsType(source, 2131230816, "field 'backBtn'", ImageButton.class);
-        target.inputEditText = Utils.findRequiredViewAsType(source, 2131231030, "field 'inputEditText'", EditText.class);
-        target.btnCalculate = Utils.findRequiredViewAsType(source, 2131230843, "field 'btnCalculate'", Button.class);
-        target.baseConditionResult = Utils.findRequiredViewAsType(source, 2131230824, "field 'baseConditionResult'", TextView.class);
-        target.detailMeanResult = Utils.findRequiredViewAsType(source, 2131230931, "field 'detailMeanResult'", TextView.class);
-        target.layoutLoading = Utils.findRequiredViewAsType(source, 2131231048, "field 'layoutLoading'", FrameLayout.class);
-        target.resultShowPart = Utils.findRequiredViewAsType(source, 2131231213, "field 'resultShowPart'", LinearLayout.class);
+        target.backBtn = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'backBtn'", ImageButton.class);
+        target.inputEditText = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'inputEditText'", EditText.class);
+        target.btnCalculate = Utils.findRequiredViewAsType(source, R.id.btn_name_calculate, "field 'btnCalculate'", Button.class);
+        target.baseConditionResult = Utils.findRequiredViewAsType(source, R.id.base_condition_result, "field 'baseConditionResult'", TextView.class);
+        target.detailMeanResult = Utils.findRequiredViewAsType(source, R.id.detail_mean_result, "field 'detailMeanResult'", TextView.class);
+        target.layoutLoading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layoutLoading'", FrameLayout.class);
+        target.resultShowPart = Utils.findRequiredViewAsType(source, R.id.result_show_part, "field 'resultShowPart'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder

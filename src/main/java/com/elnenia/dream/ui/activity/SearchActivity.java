@@ -16,19 +16,20 @@ import app.fortune.ui.SearchItemClickListener;
 import app.fortune.ui.SearchTextWatcher;
 import adapters.SearchAdapter;
 
+import com.elnenia.dream.R;
 import com.elnenia.dream.model.ZGDream;
 
 import java.util.ArrayList;
 
 public class SearchActivity extends LocalizedActivity {
     public SearchAdapter adapter;
-    @BindView(2131230856)
+    @BindView(R.id.cancelBtn)
     public Button cancelBtn;
-    @BindView(2131230957)
+    @BindView(R.id.empty_tv)
     public TextView empty_tv;
-    @BindView(2131231056)
+    @BindView(R.id.mListView)
     public ListView mListView;
-    @BindView(2131231236)
+    @BindView(R.id.searchEditText)
     public EditText searchEditText;
     /**
      * Static, so each new SearchActivity replaces it, and it stays reachable after this activity
@@ -39,7 +40,7 @@ public class SearchActivity extends LocalizedActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427371);
+        setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         searchHelper = new SearchHelper(this);
         // The list starts empty. Until it is filled, the empty view set below is shown instead of

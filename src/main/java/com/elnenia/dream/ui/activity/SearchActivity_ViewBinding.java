@@ -12,6 +12,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.elnenia.dream.R;
+
 /**
  * Generated binding for the search screen's four views. A missing or mistyped view throws during
  * construction.
@@ -22,10 +24,10 @@ public class SearchActivity_ViewBinding implements Unbinder {
     @UiThread
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
         this.target = target;
-        target.searchEditText = Utils.findRequiredViewAsType(source, 2131231236, "field 'searchEditText'", EditText.class);
-        target.cancelBtn = Utils.findRequiredViewAsType(source, 2131230856, "field 'cancelBtn'", Button.class);
-        target.mListView = Utils.findRequiredViewAsType(source, 2131231056, "field 'mListView'", ListView.class);
-        target.empty_tv = Utils.findRequiredViewAsType(source, 2131230957, "field 'empty_tv'", TextView.class);
+        target.searchEditText = Utils.findRequiredViewAsType(source, R.id.searchEditText, "field 'searchEditText'", EditText.class);
+        target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.cancelBtn, "field 'cancelBtn'", Button.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", ListView.class);
+        target.empty_tv = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'empty_tv'", TextView.class);
     }
 
     @Override // butterknife.Unbinder
