@@ -4,13 +4,12 @@ import com.google.gson.Gson;
 import com.orangestudio.adlibrary.model.bean.AdTotalBean;
 import com.elnenia.dream.ui.activity.ShengXiaoActivity;
 
-import callback.RequestCallback;
-
-import handle.ErrorInfo;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import adconfig.AdConfigStore;
 
-public final class ShengXiaoAdCallback implements RequestCallback {
+public final class ShengXiaoAdCallback implements Observer<Object> {
     public final ShengXiaoActivity activity;
     public final String keyword;
 
@@ -24,7 +23,7 @@ public final class ShengXiaoAdCallback implements RequestCallback {
     }
 
     @Override
-    public void onStart(ErrorInfo errorInfo) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class ShengXiaoAdCallback implements RequestCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onNext(Object obj) {
         // The result must be an AdTotalBean, or the cast throws.
         AdTotalBean adTotalBean = (AdTotalBean) obj;
         // The config is stored as Gson JSON only when shouldSave accepts it for this keyword.

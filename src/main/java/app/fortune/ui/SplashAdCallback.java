@@ -5,13 +5,12 @@ import com.orangestudio.adlibrary.model.bean.AdTotalBean;
 import com.umeng.analytics.AnalyticsConfig;
 import com.elnenia.dream.ui.activity.SplashActivity;
 
-import callback.RequestCallback;
-
-import handle.ErrorInfo;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import adconfig.AdConfigStore;
 
-public final class SplashAdCallback implements RequestCallback {
+public final class SplashAdCallback implements Observer<Object> {
     public final SplashActivity activity;
 
     public SplashAdCallback(SplashActivity splashActivity) {
@@ -23,7 +22,7 @@ public final class SplashAdCallback implements RequestCallback {
     }
 
     @Override
-    public void onStart(ErrorInfo errorInfo) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
@@ -33,7 +32,7 @@ public final class SplashAdCallback implements RequestCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onNext(Object obj) {
         // The result must be an AdTotalBean, or the cast throws.
         AdTotalBean adTotalBean = (AdTotalBean) obj;
         String channel = AnalyticsConfig.getChannel(this.activity);

@@ -27,10 +27,10 @@ import app.fortune.ui.FavoriteClickListener;
 import app.fortune.ui.LocalizedActivity;
 
 import helper.SearchHelper;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import adconfig.AdConfigStore;
 import network.RemoteConfigClient;
-import scheduling.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.umeng.analytics.AnalyticsConfig;
@@ -218,8 +218,8 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 		// 请求远程配置
 		RemoteConfigClient.getApi()
 				.getAdConfig("zhima_dream/config_ad3.json")
-				.subscribeOn(IoScheduler.INSTANCE)
-				.observeOn(MainThreadScheduler.get())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new DetailAdCallback(this, channel));
 
 		// observeOn posts the remote callback to the main thread, so it runs after onCreate

@@ -29,8 +29,8 @@ import util.AppStoreHelper;
 
 import adconfig.AdConfigStore;
 import network.RemoteConfigClient;
-import scheduling.IoScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import util.Checks;
 
 import java.io.IOException;
@@ -312,13 +312,13 @@ public class ShengXiaoActivity extends LocalizedActivity {
             }
         }
 
-        // The fetch runs on IoScheduler and delivers on the main thread, so it cannot complete
+        // The fetch runs on the IO scheduler and delivers on the main thread, so it cannot complete
         // before this onCreate returns. interstitialReady is decided from the stored config only.
         final String umengChannel = AnalyticsConfig.getChannel(this);
         AdTotalBean adTotalBean = AdConfigStore.getAdConfig(this);
         interstitialReady = AdConfigStore.isAdEnabled(this, adTotalBean, "interstitial", umengChannel);
         RemoteConfigClient.getApi().getAdConfig("zhima_dream/config_ad3.json")
-                .subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new ShengXiaoAdCallback(this, umengChannel));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShengXiaoAdCallback(this, umengChannel));
         // iad stays null when the interstitial is disabled. onDestroy relies on that.
         if (interstitialReady) {
             iad = new UnifiedInterstitialAD(ShengXiaoActivity.this, interstitialPosId, new ShengXiaoAdListener(ShengXiaoActivity.this));

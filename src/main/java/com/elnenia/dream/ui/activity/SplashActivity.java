@@ -35,8 +35,8 @@ import util.AppStateChecker;
 
 import adconfig.AdConfigStore;
 import network.RemoteConfigClient;
-import scheduling.IoScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Welcome Screen
@@ -84,7 +84,7 @@ public class SplashActivity extends LocalizedActivity implements SplashADListene
         // The remote fetch delivers on the main thread later. The choice below uses only the
         // stored config.
         RemoteConfigClient.getApi().getAdConfig("zhima_dream/config_ad3.json")
-                .subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new SplashAdCallback(SplashActivity.this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashAdCallback(SplashActivity.this));
 
         try {
             final AdTotalBean adTotalBean = AdConfigStore.getAdConfig(this);

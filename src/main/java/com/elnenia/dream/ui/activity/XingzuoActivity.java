@@ -31,7 +31,7 @@ import com.elnenia.dream.ui.view.RatingBar;
 
 import util.AppStoreHelper;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import http.HttpClient;
 import http.HttpRequest;
@@ -44,7 +44,7 @@ import adconfig.AdConfigStore;
 
 import network.RemoteConfigClient;
 
-import scheduling.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -198,8 +198,8 @@ public class XingzuoActivity extends LocalizedActivity {
 
         // The config request runs on the IO scheduler, and its result is delivered on the main
         // thread.
-        RemoteConfigClient.getApi().getAdConfig(urlAd).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler
-                .get()).subscribe(new XingzuoAdCallback(this, uChannel));
+        RemoteConfigClient.getApi().getAdConfig(urlAd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+                .mainThread()).subscribe(new XingzuoAdCallback(this, uChannel));
 
         if (adEnabled) {
             interstitialAD = new UnifiedInterstitialAD(this, adPositionId, new XingzuoAdListener(this));
