@@ -3,14 +3,10 @@ package http;
 import okhttp3.OkHttpClient;
 
 /**
- * The HTTP client; OkHttp does the work, one shared connection pool for every request.
+ * Plain GETs for the fetchers; OkHttp does the work, one shared connection pool for every request.
  */
 public class HttpClient {
     private static final OkHttpClient CLIENT = new OkHttpClient();
-
-    public okhttp3.Call newCall(HttpRequest request) {
-        return CLIENT.newCall(request.request);
-    }
 
     /** Runs the request on the calling thread and gives the body as text. */
     public String getText(String url) throws java.io.IOException {

@@ -9,27 +9,31 @@ import com.elnenia.dream.ui.activity.QQNumFortuneActivity;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Parses the response body as a QQEntity and posts it to resultHandler. On an I/O failure or a
  * parse error it hides the result area instead.
  */
-public final class QQNumFortuneCallback implements http.HttpCallback {
+public final class QQNumFortuneCallback implements Callback {
     public final QQNumFortuneActivity activity;
     public QQNumFortuneCallback(QQNumFortuneActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void onError(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         this.activity.resultShowPart.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onResponse(http.HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             QQNumFortuneActivity activity = this.activity;
             // The raw body is stored in lastQuery before parsing, so it is set even when Gson then
             // fails.
-            activity.lastQuery = response.body.text();
+            activity.lastQuery = response.body().string();
             QQEntity qqEntity = new Gson().fromJson(activity.lastQuery, QQEntity.class);
             Message msg = Message.obtain();
             msg.obj = qqEntity;

@@ -8,6 +8,9 @@ import com.elnenia.dream.ui.activity.QQNumFortuneActivity;
 
 import java.util.regex.Pattern;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 public final class QQNumFortuneQueryListener implements View.OnClickListener {
     public final QQNumFortuneActivity activity;
     @Override
@@ -30,12 +33,12 @@ public final class QQNumFortuneQueryListener implements View.OnClickListener {
         // The loading indicator is shown before the request is enqueued. QQNumFortuneCallback
         // handles the outcome asynchronously.
         this.activity.layoutLoading.setVisibility(View.VISIBLE);
-        http.HttpClient httpClient = new http.HttpClient();
-        http.HttpRequest.HttpRequestBuilder builder = new http.HttpRequest.HttpRequestBuilder();
+        OkHttpClient httpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
         builder.url(this.activity.lastNumber);
         builder.get();
-        http.HttpRequest request = builder.build();
-        new connection.Call(httpClient, request, false).enqueue(new QQNumFortuneCallback(this.activity));
+        Request request = builder.build();
+        httpClient.newCall(request).enqueue(new QQNumFortuneCallback(this.activity));
     }
 
     public QQNumFortuneQueryListener(QQNumFortuneActivity activity) {

@@ -12,15 +12,15 @@ import com.elnenia.dream.ui.activity.XingzuoActivity;
 
 import java.io.IOException;
 
-import http.HttpCallback;
-
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Serves as both interstitial listener and HTTP callback; handler what 0 carries a parsed
  * XingzuoBean, and 1 signals any failure.
  */
-public final class XingzuoAdListener implements UnifiedInterstitialADListener, HttpCallback {
+public final class XingzuoAdListener implements UnifiedInterstitialADListener, Callback {
     public final XingzuoActivity activity;
 
     public XingzuoAdListener(XingzuoActivity xingzuoActivity) {
@@ -57,7 +57,7 @@ public final class XingzuoAdListener implements UnifiedInterstitialADListener, H
     }
 
     @Override
-    public void onError(IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         // A network failure sends what 1 with no payload.
         this.activity.handler.sendEmptyMessage(1);
     }
@@ -75,10 +75,10 @@ public final class XingzuoAdListener implements UnifiedInterstitialADListener, H
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             // The raw body stays on the activity before parsing.
-            this.activity.pendingText = response.body.text();
+            this.activity.pendingText = response.body().string();
             // An empty or null body counts as failure.
             if (TextUtils.isEmpty(this.activity.pendingText)) {
                 this.activity.handler.sendEmptyMessage(1);

@@ -43,12 +43,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import http.HttpCallback;
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-
-import connection.Call;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import network.Connectivity;
 
@@ -460,11 +459,11 @@ public class HuangLiActivity extends LocalizedActivity {
     if (Connectivity.isConnected(this)) {
       // One file per month, with the month padded: year 2024, month 3 gives "2024_03".
       String sDate = selectedYear + "_" + String.format("%02d", selectedMonth);
-      HttpCallback callback = new HttpCallback() {
-        @Override public void onResponse(HttpResponse response) {
+      Callback callback = new Callback() {
+        @Override public void onResponse(Call call, Response response) {
           // The callback reaches the views only through handler messages, never directly.
           try {
-            String data = response.body.text();
+            String data = response.body().string();
             Message message = new Message();
             List<CalendarDayInfo> list =
                 new Gson().fromJson(data, new TypeToken<List<CalendarDayInfo>>() {}.getType());
@@ -479,18 +478,18 @@ public class HuangLiActivity extends LocalizedActivity {
           }
         }
 
-        @Override public void onError(IOException e) {
+        @Override public void onFailure(Call call, IOException e) {
           handler.sendEmptyMessage(0);
         }
       };
       String url =
           "http://data.calendar.example/calendar/" + "huangli" + "/" + sDate + ".json";
-      HttpClient client = new HttpClient();
-      HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
+      OkHttpClient client = new OkHttpClient();
+      Request.Builder builder = new Request.Builder();
       builder.url(url);
       builder.get();
-      HttpRequest request = builder.build();
-      new Call(client, request, false).enqueue(callback);
+      Request request = builder.build();
+      client.newCall(request).enqueue(callback);
     } else {
       layoutLoading.setVisibility(View.GONE);
       Toast.makeText(this, getString(R.string.no_net_1), Toast.LENGTH_LONG).show();

@@ -33,12 +33,11 @@ import util.AppStoreHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import http.HttpClient;
-import http.HttpRequest;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import network.Connectivity;
-
-import connection.Call;
 
 import adconfig.AdConfigStore;
 
@@ -181,9 +180,9 @@ public class XingzuoActivity extends LocalizedActivity {
             layoutLoading.setVisibility(View.VISIBLE);
             // For key "leo", this builds .../app/xingzuo/leo.json.
             String url = "http://data.example/app/xingzuo/" + xingzuoKey + ".json";
-            HttpRequest httpRequest = (new HttpRequest.HttpRequestBuilder()).url(url)
+            Request httpRequest = (new Request.Builder()).url(url)
                     .get().build();
-            Call call = new Call(new HttpClient(), httpRequest, false);
+            Call call = new OkHttpClient().newCall(httpRequest);
             call.enqueue(new XingzuoAdListener(this));
         } else {
             this.loadLocalData();
