@@ -72,7 +72,7 @@ public final class LollipopFabImpl extends d_2 {
         FloatingActionButton floatingActionButton;
         float f;
         // API 21 has no state list animator support for these states, so apply values directly
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             if (this.r.isEnabled()) {
                 this.r.setElevation(this.d);
                 if (this.r.isPressed()) {
@@ -98,7 +98,7 @@ public final class LollipopFabImpl extends d_2 {
     public final void l(float f, float translationZ, float altTranslationZ) {
         int i = Build.VERSION.SDK_INT;
         // On API 21 no StateListAnimator is built, and the drawable state is only refreshed.
-        if (i == 21) {
+        if (i == Build.VERSION_CODES.LOLLIPOP) {
             this.r.refreshDrawableState();
         } else {
             StateListAnimator stateListAnimator = new StateListAnimator();

@@ -5,6 +5,6 @@ import android.content.SharedPreferences;
 
 public class RatePrefsUtil {
     public static SharedPreferences.Editor getEditor(Context context) {
-        return context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        return context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
     }
 }

@@ -27,14 +27,14 @@ public final class CopyWechatClickListener implements DialogInterface.OnClickLis
         if (clipboardManager.hasPrimaryClip()) {
             clipboardManager.getPrimaryClip().getItemAt(0).getText();
         }
-        Toast.makeText(this.fragment.requireActivity(), "已复制微信号，打开微信添加客服", 0).show();
+        Toast.makeText(this.fragment.requireActivity(), "已复制微信号，打开微信添加客服", Toast.LENGTH_SHORT).show();
         // Launch WeChat so the copied account can be added
         try {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
             intent.setAction("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.LAUNCHER");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ public class LocalizedActivity extends AppCompatActivity {
     public static String convertChinese(String str) {
         Locale locale;
         // On API 24 and up, the first entry of the default LocaleList decides.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = LocaleList.getDefault().get(0);
         } else {
             locale = Locale.getDefault();

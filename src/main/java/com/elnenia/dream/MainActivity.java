@@ -1,5 +1,6 @@
 package com.elnenia.dream;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -107,8 +108,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * 统计启动次数，第4次启动起返回true
      */
     private boolean shouldShowAd() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences("start_count", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("start_count", Context.MODE_PRIVATE);
         int start_count = sharedPreferences.getInt("start_count", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // Each call counts as one launch, so calling this more than once per start inflates the

@@ -3,6 +3,7 @@ package com.elnenia.dream.ui.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -239,7 +240,7 @@ public class HuangLiActivity extends LocalizedActivity {
     options.pickerType = new HuangLiPanel(this);
     options.visibleFields = new boolean[] {true, true, true, false, false, false};
     options.isCyclic = false;
-    options.dividerColor = 0;
+    options.dividerColor = Color.TRANSPARENT;
     options.isDialog = true;
     options.isHighlighted = false;
     options.labelEnabled = true;

@@ -203,7 +203,7 @@ public class MainActivity extends LocalizedActivity implements BottomNavigationB
         rateManager.debug = false;
 
         // remember the install date and count the launches
-        if (rateManager.context.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
+        if (rateManager.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
             SharedPreferences.Editor editor = RatePrefsUtil.getEditor(rateManager.context);
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
@@ -211,13 +211,13 @@ public class MainActivity extends LocalizedActivity implements BottomNavigationB
         Context rateContext = rateManager.context;
         // Counted on every onCreate, so a recreation such as rotation or the restart in
         // onActivityResult also adds one. The first launch stores 1.
-        int launches = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
+        int launches = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
         SharedPreferences.Editor editor = RatePrefsUtil.getEditor(rateContext);
         editor.putInt("android_rate_launch_times", launches);
         editor.apply();
 
         // Show the app rate dialog box
-        SharedPreferences ratePrefs = rateManager.context.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences ratePrefs = rateManager.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         // debug skips every condition. Otherwise the opt-in flag (default true), the launch count
         // and both date checks must all pass.
         if (rateManager.debug || (ratePrefs.getBoolean("android_rate_is_agree_show_dialog", true)
@@ -230,7 +230,7 @@ public class MainActivity extends LocalizedActivity implements BottomNavigationB
                 RateConfig rateConfig = rateManager.rateConfig;
                 int sdk = Build.VERSION.SDK_INT;
                 // Android 5.x gets its own dialog theme
-                AlertDialog.Builder builder = new AlertDialog.Builder(this, sdk == 21 || sdk == 22 ? R.style.RateDialogTheme : 0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, sdk == Build.VERSION_CODES.LOLLIPOP || sdk == Build.VERSION_CODES.LOLLIPOP_MR1 ? R.style.RateDialogTheme : 0);
                 builder.setMessage(getString(R.string.rate_dialog_message));
                 builder.setTitle(getString(R.string.rate_dialog_title));
                 // Not cancelable, so back and outside touches cannot dismiss it; one of the

@@ -37,9 +37,8 @@ public class PrivacyPolicyActivity extends LocalizedActivity {
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAppCacheEnabled(true);
-        // Mode 1 is LOAD_CACHE_ELSE_NETWORK: a cached copy is shown, even if stale, before the
-        // network is tried.
-        settings.setCacheMode(1);
+        // A cached copy is shown, even if stale, before the network is tried.
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setSupportZoom(true);
         settings.setUseWideViewPort(true);
         settings.setDefaultFontSize(14);

@@ -1,10 +1,10 @@
 package com.elnenia.dream.ui.activity;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -50,7 +50,7 @@ public class QQNumCalculateActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_qq);
 		ButterKnife.bind(this);
-		inputEditText.setRawInputType(Configuration.KEYBOARD_12KEY);
+		inputEditText.setRawInputType(InputType.TYPE_CLASS_PHONE);
 		inputEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(11) });
 		resultShowPart.setVisibility(View.GONE);
 		backBtn.setOnClickListener(new QQBackClickListener(QQNumCalculateActivity.this));

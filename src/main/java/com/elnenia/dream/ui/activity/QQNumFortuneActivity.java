@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -53,12 +54,12 @@ public class QQNumFortuneActivity extends LocalizedActivity {
     public Handler resultHandler = new Handler() {
         @Override // android.os.Handler
         public final void handleMessage(Message msg) {
-            QQNumFortuneActivity.this.layoutLoading.setVisibility(8);
+            QQNumFortuneActivity.this.layoutLoading.setVisibility(View.GONE);
             if (msg.obj != null) {
-                QQNumFortuneActivity.this.resultShowPart.setVisibility(0);
+                QQNumFortuneActivity.this.resultShowPart.setVisibility(View.VISIBLE);
                 QQEntity data = (QQEntity) msg.obj;
                 if (data == null) {
-                    QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
+                    QQNumFortuneActivity.this.resultShowPart.setVisibility(View.GONE);
                     return;
                 }
                 // Only a reason of exactly "success" updates the texts. Any other reason hides
@@ -77,13 +78,13 @@ public class QQNumFortuneActivity extends LocalizedActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
+                        QQNumFortuneActivity.this.resultShowPart.setVisibility(View.GONE);
                     }
                 } else {
-                    QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
+                    QQNumFortuneActivity.this.resultShowPart.setVisibility(View.GONE);
                 }
             } else {
-                QQNumFortuneActivity.this.resultShowPart.setVisibility(8);
+                QQNumFortuneActivity.this.resultShowPart.setVisibility(View.GONE);
             }
         }
     };
@@ -93,10 +94,10 @@ public class QQNumFortuneActivity extends LocalizedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qq_num_fortune);
         ButterKnife.bind(this);
-        // Input type 3 is the phone class. The length filter rejects a twelfth character.
-        this.inputEditText.setRawInputType(3);
+        // The length filter rejects a twelfth character.
+        this.inputEditText.setRawInputType(InputType.TYPE_CLASS_PHONE);
         this.inputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
-        this.resultShowPart.setVisibility(8);
+        this.resultShowPart.setVisibility(View.GONE);
         this.backBtn.setOnClickListener(new QQNumFortuneBackListener(this));
         this.btnCalculate.setOnClickListener(new QQNumFortuneQueryListener(this));
     }

@@ -1,6 +1,7 @@
 package com.elnenia.dream.ui.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -55,8 +56,7 @@ public class YuanbanDetailActivity extends LocalizedActivity implements View.OnC
         titleTextView.setText(convertChinese("\u539f\u7248\u5468\u516c\u89e3\u68a6\u8be6\u60c5"));
         dreamTitleView.setText(convertChinese(title));
         contentView.setText(convertChinese(content));
-        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL 1 plus CENTER_VERTICAL 16.
-        contentView.setGravity(17);
+        contentView.setGravity(Gravity.CENTER);
         shareButton.setVisibility(View.GONE);
         backButton.setOnClickListener(this);
         favoriteButton.setVisibility(View.GONE);
