@@ -17,11 +17,10 @@ import java.util.List;
 
 /**
  * The dream database: dream.db in the app's databases folder, copied from the raw resource dream
- * on first use. Each helper opens its own read-write handle, reachable as db and as database.
+ * on first use. Each helper opens its own read-write handle.
  */
 public class SearchHelper {
     public SQLiteDatabase db;
-    public SQLiteDatabase database;
 
     public SearchHelper(Context context) {
         File file = context.getDatabasePath("dream.db");
@@ -34,7 +33,6 @@ public class SearchHelper {
             }
         }
         db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        database = db;
     }
 
     /** Copies a shipped database into place, creating its folder. */

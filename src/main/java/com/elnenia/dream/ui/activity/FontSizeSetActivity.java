@@ -66,8 +66,8 @@ public class FontSizeSetActivity extends LocalizedActivity {
         super.onDestroy();
         // Each helper is created here only to close its database handle; a null handle is skipped.
         SearchHelper mSearchHelper = new SearchHelper(FontSizeSetActivity.this);
-        if (mSearchHelper.database != null) {
-            mSearchHelper.database.close();
+        if (mSearchHelper.db != null) {
+            mSearchHelper.db.close();
         }
 
         CalendarDatabase calendarDatabase = new CalendarDatabase(this);

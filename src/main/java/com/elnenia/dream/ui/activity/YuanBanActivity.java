@@ -45,7 +45,7 @@ public class YuanBanActivity extends LocalizedActivity implements View.OnClickLi
         // On any query error the stack trace is printed and the list keeps whatever rows were
         // already read, which may be none. The cursor is closed in every case.
         try {
-            cursor = dbHelper.database.rawQuery("select * from olddream ORDER BY ID ASC", null);
+            cursor = dbHelper.db.rawQuery("select * from olddream ORDER BY ID ASC", null);
             while (cursor.moveToNext()) {
                 OldDream dream = new OldDream();
                 dream.setID(cursor.getInt(cursor.getColumnIndex("ID")));
