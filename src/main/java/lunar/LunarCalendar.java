@@ -20,7 +20,7 @@ public class LunarCalendar {
         day.lunarMonth = Math.abs(lunar.getMonth());
         day.lunarDay = lunar.getDay();
         // The lunar year itself: year % 12 == 0 is the year of the monkey.
-        day.zodiacIndex = lunar.getYear();
+        day.lunarYear = lunar.getYear();
         day.ganZhiYear = lunar.getYearInGanZhi();
         day.ganZhiMonth = lunar.getMonthInGanZhi();
         day.ganZhiDay = lunar.getDayInGanZhi();
@@ -30,7 +30,7 @@ public class LunarCalendar {
     public static class LunarDay {
         public int lunarMonth;
         public int lunarDay;
-        public int zodiacIndex;
+        public int lunarYear;
         public String ganZhiYear;
         public String ganZhiMonth;
         public String ganZhiDay;

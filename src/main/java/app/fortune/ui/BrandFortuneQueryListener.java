@@ -26,9 +26,9 @@ public final class BrandFortuneQueryListener implements View.OnClickListener {
         if (!obj.equals("")) {
             BrandFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
             try {
-                // The word is encoded as GB2312; if that throws, lastInput keeps its earlier URL,
+                // The word is encoded as GB2312; if that throws, queryUrl keeps its earlier URL,
                 // which is then fetched.
-                this.activity.lastInput = "http://m.1518.com/pinpai_view.php?word=" + URLEncoder.encode(obj, "GB2312");
+                this.activity.queryUrl = "http://m.1518.com/pinpai_view.php?word=" + URLEncoder.encode(obj, "GB2312");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -38,8 +38,8 @@ public final class BrandFortuneQueryListener implements View.OnClickListener {
                 @Override
                 public final void run() {
                     Message obtain = Message.obtain();
-                    // lastInput is read when the thread runs, not when the click happens.
-                    obtain.obj = BrandFortuneQueryListener.this.fetcher.fetch(1, BrandFortuneQueryListener.this.activity.lastInput);
+                    // queryUrl is read when the thread runs, not when the click happens.
+                    obtain.obj = BrandFortuneQueryListener.this.fetcher.fetch(1, BrandFortuneQueryListener.this.activity.queryUrl);
                     BrandFortuneQueryListener.this.activity.resultHandler.sendMessage(obtain);
                 }
             }).start();

@@ -31,9 +31,9 @@ public final class CarBoardNumQueryListener implements View.OnClickListener {
             this.activity.inputEditText.setSelection(upper.length());
             CarBoardNumFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
             try {
-                // The text is encoded as GB2312; if that throws, lastInput keeps its earlier URL,
+                // The text is encoded as GB2312; if that throws, queryUrl keeps its earlier URL,
                 // which is then fetched.
-                this.activity.lastInput = "http://m.1518.com/chepai_view.php?word=" + URLEncoder.encode(upper, "GB2312");
+                this.activity.queryUrl = "http://m.1518.com/chepai_view.php?word=" + URLEncoder.encode(upper, "GB2312");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -43,7 +43,7 @@ public final class CarBoardNumQueryListener implements View.OnClickListener {
                 @Override
                 public final void run() {
                     Message obtain = Message.obtain();
-                    obtain.obj = CarBoardNumQueryListener.this.fetcher.fetch(1, CarBoardNumQueryListener.this.activity.lastInput);
+                    obtain.obj = CarBoardNumQueryListener.this.fetcher.fetch(1, CarBoardNumQueryListener.this.activity.queryUrl);
                     CarBoardNumQueryListener.this.activity.resultHandler.sendMessage(obtain);
                 }
             }).start();

@@ -26,9 +26,9 @@ public final class CompanyFortuneQueryListener implements View.OnClickListener {
         if (!obj.equals("")) {
             CompanyFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
             try {
-                // The name is encoded as GB2312; if that throws, pendingText keeps its earlier
+                // The name is encoded as GB2312; if that throws, queryUrl keeps its earlier
                 // URL, which is then fetched.
-                this.activity.pendingText = "http://m.1518.com/gongsi_view.php?word=" + URLEncoder.encode(obj, "GB2312");
+                this.activity.queryUrl = "http://m.1518.com/gongsi_view.php?word=" + URLEncoder.encode(obj, "GB2312");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -38,8 +38,8 @@ public final class CompanyFortuneQueryListener implements View.OnClickListener {
                 @Override
                 public final void run() {
                     Message obtain = Message.obtain();
-                    // pendingText is read when the thread runs, not at click time.
-                    obtain.obj = CompanyFortuneQueryListener.this.fetcher.fetch(1, CompanyFortuneQueryListener.this.activity.pendingText);
+                    // queryUrl is read when the thread runs, not at click time.
+                    obtain.obj = CompanyFortuneQueryListener.this.fetcher.fetch(1, CompanyFortuneQueryListener.this.activity.queryUrl);
                     CompanyFortuneQueryListener.this.activity.resultHandler.sendMessage(obtain);
                 }
             }).start();

@@ -23,28 +23,28 @@ public final class NameFortuneQueryListener implements View.OnClickListener {
         NameFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
 
         try {
-            // If GB2312 is unsupported, lastInput keeps its previous value and that value is
+            // If GB2312 is unsupported, queryUrl keeps its previous value and that value is
             // fetched.
-            this.activity.lastInput = "http://m.1518.com/xingming_view.php?word=" + URLEncoder.encode(text, "GB2312");
+            this.activity.queryUrl = "http://m.1518.com/xingming_view.php?word=" + URLEncoder.encode(text, "GB2312");
             NameFortuneActivity activity2 = this.activity;
             // Names of up to three characters get FrontType=1 and longer ones get FrontType=2. For
             // example, a two-character name adds "&FrontType=1".
             if (text.length() <= 3) {
-                activity2.lastInput = activity2.lastInput + "&FrontType=1";
+                activity2.queryUrl = activity2.queryUrl + "&FrontType=1";
             } else {
-                activity2.lastInput = activity2.lastInput + "&FrontType=2";
+                activity2.queryUrl = activity2.queryUrl + "&FrontType=2";
             }
         }
         catch (UnsupportedEncodingException e) {e.printStackTrace();}
 
-        // The worker thread reads lastInput when it runs, not at click time. Its result map
+        // The worker thread reads queryUrl when it runs, not at click time. Its result map
         // reaches the activity through resultHandler.
         new Thread(new Runnable() {
             @Override
             public final void run() {
                 Map<String, String> result =
                         callback.fetch(2,
-                                activity.lastInput);
+                                activity.queryUrl);
                 Message msg = Message.obtain();
                 msg.obj = result;
                 activity.resultHandler.sendMessage(msg);

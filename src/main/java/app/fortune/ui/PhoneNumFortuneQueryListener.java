@@ -23,9 +23,9 @@ public final class PhoneNumFortuneQueryListener implements View.OnClickListener 
         PhoneNumFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
 
         try {
-            // The number is encoded as GB2312, without validation; if that throws, phoneNumber
+            // The number is encoded as GB2312, without validation; if that throws, queryUrl
             // keeps its earlier URL, which is then fetched.
-            this.activity.phoneNumber = "http://m.1518.com/shouji_view.php?word=" + URLEncoder.encode(text, "GB2312");
+            this.activity.queryUrl = "http://m.1518.com/shouji_view.php?word=" + URLEncoder.encode(text, "GB2312");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ public final class PhoneNumFortuneQueryListener implements View.OnClickListener 
             @Override
             public final void run() {
                 Map<String, String> result =
-                        callback.fetch(1, activity.phoneNumber);
+                        callback.fetch(1, activity.queryUrl);
                 Message msg = Message.obtain();
                 msg.obj = result;
                 activity.resultHandler.sendMessage(msg);

@@ -31,10 +31,10 @@ public final class QQNumFortuneCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         try {
             QQNumFortuneActivity activity = this.activity;
-            // The raw body is stored in lastQuery before parsing, so it is set even when Gson then
+            // The raw body is stored in responseBody before parsing, so it is set even when Gson then
             // fails.
-            activity.lastQuery = response.body().string();
-            QQEntity qqEntity = new Gson().fromJson(activity.lastQuery, QQEntity.class);
+            activity.responseBody = response.body().string();
+            QQEntity qqEntity = new Gson().fromJson(activity.responseBody, QQEntity.class);
             Message msg = Message.obtain();
             msg.obj = qqEntity;
             activity.resultHandler.sendMessage(msg);

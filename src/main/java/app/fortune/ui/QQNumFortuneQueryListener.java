@@ -28,14 +28,14 @@ public final class QQNumFortuneQueryListener implements View.OnClickListener {
         QQNumFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
 
         // The text, digits only, goes into the query as it is.
-        this.activity.lastNumber = "http://japi.juhe.cn/qqevaluate/qq?key=YOUR_API_KEY&qq=" + text;
+        this.activity.queryUrl = "http://japi.juhe.cn/qqevaluate/qq?key=YOUR_API_KEY&qq=" + text;
 
         // The loading indicator is shown before the request is enqueued. QQNumFortuneCallback
         // handles the outcome asynchronously.
         this.activity.layoutLoading.setVisibility(View.VISIBLE);
         OkHttpClient httpClient = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url(this.activity.lastNumber);
+        builder.url(this.activity.queryUrl);
         builder.get();
         Request request = builder.build();
         httpClient.newCall(request).enqueue(new QQNumFortuneCallback(this.activity));

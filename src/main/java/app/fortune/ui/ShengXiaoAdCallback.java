@@ -11,11 +11,11 @@ import adconfig.AdConfigStore;
 
 public final class ShengXiaoAdCallback implements Observer<Object> {
     public final ShengXiaoActivity activity;
-    public final String keyword;
+    public final String channel;
 
-    public ShengXiaoAdCallback(ShengXiaoActivity shengXiaoActivity, String str) {
+    public ShengXiaoAdCallback(ShengXiaoActivity shengXiaoActivity, String channel) {
         this.activity = shengXiaoActivity;
-        this.keyword = str;
+        this.channel = channel;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class ShengXiaoAdCallback implements Observer<Object> {
     public void onNext(Object obj) {
         // The result must be an AdTotalBean, or the cast throws.
         AdTotalBean adTotalBean = (AdTotalBean) obj;
-        // The config is stored as Gson JSON only when shouldSave accepts it for this keyword.
-        if (AdConfigStore.shouldSave(this.activity, adTotalBean, this.keyword)) {
+        // The config is stored as Gson JSON only when shouldSave accepts it for this channel.
+        if (AdConfigStore.shouldSave(this.activity, adTotalBean, this.channel)) {
             AdConfigStore.save(this.activity, new Gson().toJson(adTotalBean));
         }
     }

@@ -36,8 +36,7 @@ public final class SplashAdCallback implements Observer<Object> {
         // The result must be an AdTotalBean, or the cast throws.
         AdTotalBean adTotalBean = (AdTotalBean) obj;
         String channel = AnalyticsConfig.getChannel(this.activity);
-        // The app's analytics channel acts as the keyword deciding whether the config is stored as
-        // Gson JSON.
+        // The app's analytics channel decides whether the config is stored as Gson JSON.
         if (AdConfigStore.shouldSave(this.activity, adTotalBean, channel)) {
             AdConfigStore.save(this.activity, new Gson().toJson(adTotalBean));
         }

@@ -11,11 +11,11 @@ import adconfig.AdConfigStore;
 
 public final class XingzuoAdCallback implements Observer<Object> {
     public final XingzuoActivity activity;
-    public final String keyword;
+    public final String channel;
 
-    public XingzuoAdCallback(XingzuoActivity xingzuoActivity, String str) {
+    public XingzuoAdCallback(XingzuoActivity xingzuoActivity, String channel) {
         this.activity = xingzuoActivity;
-        this.keyword = str;
+        this.channel = channel;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class XingzuoAdCallback implements Observer<Object> {
     @Override
     public void onNext(Object obj) {
         AdTotalBean adTotalBean = (AdTotalBean) obj;
-        // The config is stored as Gson JSON only when shouldSave accepts it for this keyword.
-        if (AdConfigStore.shouldSave(this.activity, adTotalBean, this.keyword)) {
+        // The config is stored as Gson JSON only when shouldSave accepts it for this channel.
+        if (AdConfigStore.shouldSave(this.activity, adTotalBean, this.channel)) {
             AdConfigStore.save(this.activity, new Gson().toJson(adTotalBean));
         }
     }

@@ -78,13 +78,13 @@ public final class XingzuoAdListener implements UnifiedInterstitialADListener, C
     public void onResponse(Call call, Response response) {
         try {
             // The raw body stays on the activity before parsing.
-            this.activity.pendingText = response.body().string();
+            this.activity.responseBody = response.body().string();
             // An empty or null body counts as failure.
-            if (TextUtils.isEmpty(this.activity.pendingText)) {
+            if (TextUtils.isEmpty(this.activity.responseBody)) {
                 this.activity.handler.sendEmptyMessage(1);
                 return;
             }
-            XingzuoBean xingzuoBean = new Gson().fromJson(this.activity.pendingText, XingzuoBean.class);
+            XingzuoBean xingzuoBean = new Gson().fromJson(this.activity.responseBody, XingzuoBean.class);
             // A null parse result also counts as failure.
             if (xingzuoBean == null) {
                 this.activity.handler.sendEmptyMessage(1);

@@ -61,10 +61,10 @@ public class FortuneScreensTest {
         NameFortuneActivity a = Robolectric.buildActivity(NameFortuneActivity.class).setup().get();
         a.btnCalculate.performClick();
         assertEquals(View.GONE, a.layoutLoading.getVisibility());
-        assertNull(a.lastInput);
+        assertNull(a.queryUrl);
 
         query(a.inputEditText, a.btnCalculate, a.layoutLoading, "张三");
-        assertTrue(a.lastInput.endsWith("word=%D5%C5%C8%FD&FrontType=1"));
+        assertTrue(a.queryUrl.endsWith("word=%D5%C5%C8%FD&FrontType=1"));
         assertEquals(View.VISIBLE, a.resultShowPart.getVisibility());
         assertTrue(a.scoreResult.getText().toString().matches("姓名评分：\\d+分"));
         assertEquals(View.VISIBLE, a.wuxingResult.getVisibility());
@@ -76,7 +76,7 @@ public class FortuneScreensTest {
         assertEquals("总评", ((FortuneBean) a.mListView.getAdapter().getItem(2)).getDt());
 
         query(a.inputEditText, a.btnCalculate, a.layoutLoading, "欧阳明月");
-        assertTrue(a.lastInput.endsWith("&FrontType=2"));
+        assertTrue(a.queryUrl.endsWith("&FrontType=2"));
         assertEquals(5, a.mListView.getAdapter().getCount());
 
         query(a.inputEditText, a.btnCalculate, a.layoutLoading, "abc");
@@ -151,11 +151,11 @@ public class FortuneScreensTest {
         a.inputEditText.setText("01234");
         a.btnCalculate.performClick();
         assertEquals(a.getString(R.string.qq_number_invalid), ShadowToast.getTextOfLatestToast());
-        assertNull(a.lastNumber);
+        assertNull(a.queryUrl);
         assertEquals(View.GONE, a.layoutLoading.getVisibility());
 
         query(a.inputEditText, a.btnCalculate, a.layoutLoading, "123456789");
-        assertTrue(a.lastQuery.startsWith("{\"reason\":\"success\""));
+        assertTrue(a.responseBody.startsWith("{\"reason\":\"success\""));
         assertEquals(View.VISIBLE, a.resultShowPart.getVisibility());
         // 6789 % 80 = 69: 69 % 8 = 5 (半吉), (69 + 3) % 8 = 0
         assertEquals("[半吉] 起伏不定，宜脚踏实地，稳中求进", a.baseConditionResult.getText().toString());

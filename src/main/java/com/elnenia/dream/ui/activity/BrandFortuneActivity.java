@@ -54,7 +54,7 @@ public class BrandFortuneActivity extends LocalizedActivity {
     @BindView(R.id.ll_show_result)
     public LinearLayout resultShowPart;//结果显示部分
 
-    public String lastInput;
+    public String queryUrl;
 
     @SuppressLint("HandlerLeak")
     public ResultHandler resultHandler = new ResultHandler(this);

@@ -52,7 +52,7 @@ public class CarBoardNumFortuneActivity extends LocalizedActivity {
     @BindView(R.id.ll_show_result)
     public LinearLayout resultShowPart;//结果显示部分
 
-    public String lastInput;
+    public String queryUrl;
 
     @SuppressLint("HandlerLeak")
     public CarBoardResultHandler resultHandler = new CarBoardResultHandler(this);

@@ -61,7 +61,7 @@ public class CompanyFortuneActivity extends LocalizedActivity {
     @SuppressLint("HandlerLeak")
     public ResultHandler resultHandler=new ResultHandler(this);
 
-    public String pendingText;
+    public String queryUrl;
 
     /**
      * Hides the soft keyboard for the window holding the view. Does nothing when the input service

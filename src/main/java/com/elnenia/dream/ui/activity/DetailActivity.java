@@ -61,10 +61,6 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 	public int favState;
 	public PopupWindow sharePopup;
 	public TextView titleLabel;
-	/**
-	 * Lets the popup's focusable setting decide how it interacts with the soft keyboard.
-	 */
-	public static final int DEFAULT_VALUE = PopupWindow.INPUT_METHOD_FROM_FOCUSABLE;
 	public boolean adReady = false;
 
 
@@ -194,7 +190,7 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 		sharePopup.setFocusable(true);
 		// Together with setFocusable, this lets a touch outside close the popup.
 		sharePopup.setOutsideTouchable(true);
-		sharePopup.setInputMethodMode(DEFAULT_VALUE);
+		sharePopup.setInputMethodMode(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE);
 		sharePopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		shareBtn.setOnClickListener(this);
 		favBtn.setOnClickListener(this);

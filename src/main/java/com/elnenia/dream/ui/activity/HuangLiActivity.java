@@ -223,19 +223,19 @@ public class HuangLiActivity extends LocalizedActivity {
     } else {
       downloadCalendar.setText(getResources().getString(R.string.download_calendar_app));
     }
-    Calendar endDate = Calendar.getInstance();
+    Calendar selectedDate = Calendar.getInstance();
     Calendar startDate = Calendar.getInstance();
     // Month arguments are zero-based: 1902-01-01 and 2037-12-31. These are the same bounds at
     // which the previous and next day buttons wrap to today.
     startDate.set(1902, 0, 1);
-    Calendar selectedDate = Calendar.getInstance();
-    selectedDate.set(2037, 11, 31);
+    Calendar endDate = Calendar.getInstance();
+    endDate.set(2037, 11, 31);
     PickerOptions options = new PickerOptions();
     options.context = this;
     options.layout = new HuangLiHolder(this);
-    options.selectedDate = endDate;
+    options.selectedDate = selectedDate;
     options.startDate = startDate;
-    options.endDate = selectedDate;
+    options.endDate = endDate;
     options.layoutId = R.layout.picker_layout;
     options.pickerType = new HuangLiPanel(this);
     options.visibleFields = new boolean[] {true, true, true, false, false, false};
@@ -395,14 +395,14 @@ public class HuangLiActivity extends LocalizedActivity {
           break;
       }
       lunarDate.setText(convertChinese(getString(R.string.lunar)
-              + AppStoreHelper.getGanZhiYear(lunarDay.zodiacIndex)
+              + AppStoreHelper.getGanZhiYear(lunarDay.lunarYear)
               + getString(R.string.year)
               + monthName
               + AppStoreHelper.getLunarDayName(lunarDay.lunarDay)));
       String zodiacName = "";
       // The cycle starts at 猴 for remainder 0. Remainder 4 and negative remainders fall to the
-      // default, 鼠; e.g. zodiacIndex 16 gives 16 % 12 = 4, which is 鼠.
-      switch (lunarDay.zodiacIndex % 12) {
+      // default, 鼠; e.g. lunarYear 2020 gives 2020 % 12 = 4, which is 鼠.
+      switch (lunarDay.lunarYear % 12) {
         case 0:
           zodiacName = "猴";
           break;

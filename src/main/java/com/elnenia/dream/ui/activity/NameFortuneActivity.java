@@ -49,7 +49,7 @@ public class NameFortuneActivity extends LocalizedActivity {
     @BindView(R.id.result_show_part)
     public LinearLayout resultShowPart;
 
-    public String lastInput;
+    public String queryUrl;
     public NameResultAdapter resultAdapter;
     /**
      * Built during construction on the main thread, so its messages are handled there and may

@@ -50,7 +50,7 @@ public class PhoneNumFortuneActivity extends LocalizedActivity {
     @BindView(R.id.result_show_part)
     public LinearLayout resultShowPart;
 
-    public String phoneNumber;
+    public String queryUrl;
 
     /**
      * Built on the main thread during construction, so results are handled there and may update

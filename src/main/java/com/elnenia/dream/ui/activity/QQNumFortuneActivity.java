@@ -45,8 +45,8 @@ public class QQNumFortuneActivity extends LocalizedActivity {
     public FrameLayout layoutLoading;
     @BindView(R.id.result_show_part)
     public LinearLayout resultShowPart;
-    public String lastNumber;
-    public String lastQuery;
+    public String queryUrl;
+    public String responseBody;
     /**
      * Built on the constructing thread's looper, the UI thread here, so handleMessage may touch
      * views directly. A null obj hides the result panel.

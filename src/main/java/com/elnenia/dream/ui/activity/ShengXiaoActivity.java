@@ -82,16 +82,16 @@ public class ShengXiaoActivity extends LocalizedActivity {
     @BindView(R.id.baihe_text)
     public TextView luckFlowerText;
     @BindView(R.id.jixiongshuzi_text)
-    public TextView badNumText;
-    @BindView(R.id.jinji_xiangke_text)
     public TextView luckNumText;
+    @BindView(R.id.jinji_xiangke_text)
+    public TextView tabooText;
     @BindView(R.id.shifang_xiangwei_text)
     public TextView luckDirection;
 
     public ShengXiaoBean shengXiaoData;
 
     public UnifiedInterstitialAD iad;
-    public boolean interstitialReady = false;
+    public boolean adEnabled = false;
     public String interstitialPosId = "YOUR_INTERSTITIAL_POS_ID";
 
     @Override
@@ -244,14 +244,14 @@ public class ShengXiaoActivity extends LocalizedActivity {
             star0.setStar(grade);
             star0.setClickable(false);
             // attr must hold at least 8 entries. The index-to-view mapping is not sequential: 6
-            // goes to luckFlowerText, 5 to badNumText and 4 to luckNumText.
+            // goes to luckFlowerText, 5 to luckNumText and 4 to tabooText.
             wuxingText.setText(convertChinese(shengXiaoData.getData().getAttr().get(0)));
             benMingFo.setText(convertChinese(shengXiaoData.getData().getAttr().get(1)));
             fortuneColorText.setText(convertChinese(shengXiaoData.getData().getAttr().get(2)));
             badColorText.setText(convertChinese(shengXiaoData.getData().getAttr().get(3)));
             luckFlowerText.setText(convertChinese(shengXiaoData.getData().getAttr().get(6)));
-            badNumText.setText(convertChinese(shengXiaoData.getData().getAttr().get(5)));
-            luckNumText.setText(convertChinese(shengXiaoData.getData().getAttr().get(4)));
+            luckNumText.setText(convertChinese(shengXiaoData.getData().getAttr().get(5)));
+            tabooText.setText(convertChinese(shengXiaoData.getData().getAttr().get(4)));
             luckDirection.setText(convertChinese(shengXiaoData.getData().getAttr().get(7)));
             totalLuckContent.setText(convertChinese(shengXiaoData.getData().getBase()));
             // The extra spacing is converted from 3 dp here, unlike featureContent below.
@@ -313,14 +313,14 @@ public class ShengXiaoActivity extends LocalizedActivity {
         }
 
         // The fetch runs on the IO scheduler and delivers on the main thread, so it cannot complete
-        // before this onCreate returns. interstitialReady is decided from the stored config only.
+        // before this onCreate returns. adEnabled is decided from the stored config only.
         final String umengChannel = AnalyticsConfig.getChannel(this);
         AdTotalBean adTotalBean = AdConfigStore.getAdConfig(this);
-        interstitialReady = AdConfigStore.isAdEnabled(this, adTotalBean, "interstitial", umengChannel);
+        adEnabled = AdConfigStore.isAdEnabled(this, adTotalBean, "interstitial", umengChannel);
         RemoteConfigClient.getApi().getAdConfig("zhima_dream/config_ad3.json")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShengXiaoAdCallback(this, umengChannel));
         // iad stays null when the interstitial is disabled. onDestroy relies on that.
-        if (interstitialReady) {
+        if (adEnabled) {
             iad = new UnifiedInterstitialAD(ShengXiaoActivity.this, interstitialPosId, new ShengXiaoAdListener(ShengXiaoActivity.this));
             iad.loadFullScreenAD();
         }

@@ -67,8 +67,8 @@ public class ShengXiaoActivity_ViewBinding implements Unbinder {
     target.fortuneColorText = Utils.findRequiredViewAsType(source, R.id.yanse_text, "field 'fortuneColorText'", TextView.class);
     target.badColorText = Utils.findRequiredViewAsType(source, R.id.jixiongyanse_text, "field 'badColorText'", TextView.class);
     target.luckFlowerText = Utils.findRequiredViewAsType(source, R.id.baihe_text, "field 'luckFlowerText'", TextView.class);
-    target.badNumText = Utils.findRequiredViewAsType(source, R.id.jixiongshuzi_text, "field 'badNumText'", TextView.class);
-    target.luckNumText = Utils.findRequiredViewAsType(source, R.id.jinji_xiangke_text, "field 'luckNumText'", TextView.class);
+    target.luckNumText = Utils.findRequiredViewAsType(source, R.id.jixiongshuzi_text, "field 'luckNumText'", TextView.class);
+    target.tabooText = Utils.findRequiredViewAsType(source, R.id.jinji_xiangke_text, "field 'tabooText'", TextView.class);
     target.luckDirection = Utils.findRequiredViewAsType(source, R.id.shifang_xiangwei_text, "field 'luckDirection'", TextView.class);
   }
 
@@ -100,8 +100,8 @@ public class ShengXiaoActivity_ViewBinding implements Unbinder {
     target.fortuneColorText = null;
     target.badColorText = null;
     target.luckFlowerText = null;
-    target.badNumText = null;
     target.luckNumText = null;
+    target.tabooText = null;
     target.luckDirection = null;
 
     // Detaching the listeners stops the views from keeping the activity reachable through them.

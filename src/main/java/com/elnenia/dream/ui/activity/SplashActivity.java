@@ -194,10 +194,10 @@ public class SplashActivity extends LocalizedActivity implements SplashADListene
      * Show Splash ad.
      */
     public final void showSplashAd(Activity activity, ViewGroup adsParent, SplashADListener listener) {
-        String appId = "YOUR_SPLASH_POS_ID";
+        String posId = "YOUR_SPLASH_POS_ID";
         // onNoAD measures its remaining wait from this time.
         adRequestTime = System.currentTimeMillis();
-        new SplashAD(activity, appId, listener, 5000).fetchAndShowIn(adsParent);
+        new SplashAD(activity, posId, listener, 5000).fetchAndShowIn(adsParent);
     }
 
     /**

@@ -62,7 +62,7 @@ public class XingzuoActivity extends LocalizedActivity {
     public UnifiedInterstitialAD interstitialAD;
     public boolean adEnabled = false;
     public String adPositionId = "YOUR_AD_POSITION_ID";
-    public String pendingText;
+    public String responseBody;
     public Unbinder unbinder;
 
     @Override
