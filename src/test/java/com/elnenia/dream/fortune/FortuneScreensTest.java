@@ -55,7 +55,7 @@ public class FortuneScreensTest {
         return n == 0 ? 80 : n;
     }
 
-    /** Job 2: a name gives score, 五行 and one explanation per character plus a summary; an empty answer toasts. */
+    /** A name gives score, 五行 and one explanation per character plus a summary; an empty answer toasts. */
     @Test
     public void nameFortune() throws Exception {
         NameFortuneActivity a = Robolectric.buildActivity(NameFortuneActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class FortuneScreensTest {
         assertEquals(a.getString(R.string.there_is_a_something_wrong), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 3, phone: the number's last four digits rate it; a number without digits toasts. */
+    /** Phone: the number's last four digits rate it; a number without digits toasts. */
     @Test
     public void phoneFortune() throws Exception {
         PhoneNumFortuneActivity a = Robolectric.buildActivity(PhoneNumFortuneActivity.class).setup().get();
@@ -100,7 +100,7 @@ public class FortuneScreensTest {
         assertEquals(a.getString(R.string.there_is_a_something_wrong), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 3, plate: the plate is upper-cased on screen and in the query; a plate of symbols toasts. */
+    /** Plate: the plate is upper-cased on screen and in the query; a plate of symbols toasts. */
     @Test
     public void plateFortune() throws Exception {
         CarBoardNumFortuneActivity a = Robolectric.buildActivity(CarBoardNumFortuneActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class FortuneScreensTest {
         assertEquals(a.getString(R.string.get_data_error), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 3, company and brand: one ResultHandler serves both screens, results and the empty-answer toast. */
+    /** Company and brand: one ResultHandler serves both screens, results and the empty-answer toast. */
     @Test
     public void companyAndBrandFortune() throws Exception {
         CompanyFortuneActivity c = Robolectric.buildActivity(CompanyFortuneActivity.class).setup().get();
@@ -144,7 +144,7 @@ public class FortuneScreensTest {
         assertEquals(b.getString(R.string.get_data_error), ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4: a number failing the pattern toasts without a request; a valid one shows conclusion and analysis. */
+    /** A number failing the pattern toasts without a request; a valid one shows conclusion and analysis. */
     @Test
     public void qqFortune() throws Exception {
         QQNumFortuneActivity a = Robolectric.buildActivity(QQNumFortuneActivity.class).setup().get();
@@ -162,7 +162,7 @@ public class FortuneScreensTest {
         assertEquals("QQ号码123456789的数理为69，五行属水，万物开泰，事业顺遂，名利双收。", a.detailMeanResult.getText().toString());
     }
 
-    /** Job 6: the back button finishes every screen of the tab. */
+    /** The back button finishes every screen of the tab. */
     @Test
     public void backFinishesEachScreen() {
         Object[][] screens = {{NameFortuneActivity.class, R.id.back_button}, {PhoneNumFortuneActivity.class, R.id.back_button},

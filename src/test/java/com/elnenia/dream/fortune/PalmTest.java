@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PalmTest {
 
-    /** Job 5: the list shows the palm rows; a tap opens the detail with the row's id, name, content and picture. */
+    /** The list shows the palm rows; a tap opens the detail with the row's id, name, content and picture. */
     @Test
     public void listOpensDetail() {
         PalmListActivity list = Robolectric.buildActivity(PalmListActivity.class).setup().get();

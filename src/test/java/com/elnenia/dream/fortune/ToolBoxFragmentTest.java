@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ToolBoxFragmentTest {
 
-    /** Job 1: each row of the other-tools tab opens its screen. */
+    /** Each row of the other-tools tab opens its screen. */
     @Test
     public void eachRowOpensItsTool() {
         FragmentActivity host = MainTabs.show(3);
