@@ -36,10 +36,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         mTitleTextView.setText(keyword);
         mBackBtn.setOnClickListener(this);
         DBManager dbManager = new DBManager(this);
-        // Holds search results despite the name. The query runs once per creation, so returning
-        // from detail does not refresh it.
-        final List favList = dbManager.queryZGDreamByKeyword(keyword);
-        FavAdapter adapter = new FavAdapter(this, favList);
+        // The query runs once per creation, so returning from detail does not refresh it.
+        final List resultList = dbManager.queryZGDreamByKeyword(keyword);
+        FavAdapter adapter = new FavAdapter(this, resultList);
         mListView.setAdapter(adapter);
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -47,7 +46,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i maps straight into the result list given to the adapter, and the id
                 // is passed on under the key DetailActivity reads.
-                ZGDream gdream = (ZGDream) favList.get(i);
+                ZGDream gdream = (ZGDream) resultList.get(i);
                 int id = gdream.getID();
                 Intent intent = new Intent(SearchActivity.this, DetailActivity.class);
                 intent.putExtra("zgdream_id", id);

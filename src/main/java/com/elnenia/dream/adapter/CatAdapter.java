@@ -54,8 +54,8 @@ public class CatAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		Category ec = mCategoryList.get(position);
-		holder.catTextView.setText(BaseActivity.changeText(mCtx, ec.getName()));
+		Category category = mCategoryList.get(position);
+		holder.catTextView.setText(BaseActivity.changeText(mCtx, category.getName()));
 		return convertView;
 	}
 

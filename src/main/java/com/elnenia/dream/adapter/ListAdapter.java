@@ -53,8 +53,8 @@ public class ListAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		ZGDream oe = mList.get(position);
-		holder.titleTextView.setText(BaseActivity.changeText(mCtx, oe.getTitle()));
+		ZGDream dream = mList.get(position);
+		holder.titleTextView.setText(BaseActivity.changeText(mCtx, dream.getTitle()));
 		return convertView;
 	}
 

@@ -53,8 +53,8 @@ public class YuanbanAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		OldDream oe = mList.get(position);
-		holder.titleTextView.setText(BaseActivity.changeText(mCtx, oe.getTitle()));
+		OldDream oldDream = mList.get(position);
+		holder.titleTextView.setText(BaseActivity.changeText(mCtx, oldDream.getTitle()));
 		return convertView;
 	}
 

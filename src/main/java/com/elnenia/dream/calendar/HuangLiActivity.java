@@ -150,10 +150,10 @@ public class HuangLiActivity extends BaseActivity {
 
         // 日期选择器
         Calendar startDate = Calendar.getInstance();
-        Calendar selectedDate = Calendar.getInstance();
+        Calendar minDate = Calendar.getInstance();
         // Calendar months are zero-based, so 0 is January and 11 below is December. The picker
         // range is therefore 2019-01-01 to 2035-12-31, keeping today's time of day.
-        selectedDate.set(2019,0,1);
+        minDate.set(2019,0,1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2035,11,31);
 
@@ -164,7 +164,7 @@ public class HuangLiActivity extends BaseActivity {
         dpb.activity = this;
         dpb.selectListener = selectListener;
         dpb.startDate = startDate;
-        dpb.minDate = selectedDate;
+        dpb.minDate = minDate;
         dpb.maxDate = endDate;
         PickerDayListener pickerDayListener = new PickerDayListener(this);
 
@@ -208,11 +208,10 @@ public class HuangLiActivity extends BaseActivity {
             // saveDayInfos, or no row is found.
             String date = lunarYear + "-" + lunarMonth +"-" + lunarDay;
             CalendarDbHelper dbHelper = new CalendarDbHelper(this);
-            // This local list shadows the field displayDays, which stays untouched here. If the
-            // query returns several rows, only the first is shown.
-            List<CalendarDayInfo> displayDays = dbHelper.queryDayInfos(date);
-            if (displayDays.size() > 0) {
-                CalendarDayInfo dayInfo = displayDays.get(0);
+            // If the query returns several rows, only the first is shown.
+            List<CalendarDayInfo> storedDays = dbHelper.queryDayInfos(date);
+            if (storedDays.size() > 0) {
+                CalendarDayInfo dayInfo = storedDays.get(0);
                 if (dayInfo != null) {
                     goodContent.setText(TextUtils.isEmpty(dayInfo.getSuit())?"":translate(this, dayInfo.getSuit()));
                     badContent.setText(TextUtils.isEmpty(dayInfo.getAvoid())?"":translate(this, dayInfo.getAvoid()));
@@ -281,9 +280,9 @@ public class HuangLiActivity extends BaseActivity {
     public final boolean hasLocalData() {
         String date = lunarYear + "-" + lunarMonth + "-" + lunarDay;
         CalendarDbHelper dbHelper = new CalendarDbHelper(this);
-        List<CalendarDayInfo> displayDays = dbHelper.queryDayInfos(date);
+        List<CalendarDayInfo> storedDays = dbHelper.queryDayInfos(date);
 
-        if (displayDays.size() > 0) {
+        if (storedDays.size() > 0) {
             return true;
         }
         return false;
