@@ -1,7 +1,6 @@
 package dialog;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.ViewGroup;
 
 import com.contrarywind.view.WheelView;
@@ -38,6 +37,5 @@ public final class PickerOptions {
     public boolean isDialog;
 
     public PickerOptions() {
-        Typeface typeface = Typeface.MONOSPACE;
     }
 }

@@ -18,11 +18,9 @@ public final class CopyWechatClickListener implements DialogInterface.OnClickLis
         this.fragment = settingsFragment;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsFragment settingsFragment = this.fragment;
-        int i2 = SettingsFragment.DEFAULT_POS;
-        ClipboardManager clipboardManager = (ClipboardManager) settingsFragment.requireActivity().getSystemService("clipboard");
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ClipboardManager clipboardManager = (ClipboardManager) this.fragment.requireActivity().getSystemService("clipboard");
         clipboardManager.setPrimaryClip(ClipData.newPlainText(null, "support_wx_0001"));
         if (clipboardManager.hasPrimaryClip()) {
             clipboardManager.getPrimaryClip().getItemAt(0).getText();

@@ -17,24 +17,22 @@ public final class DreamNavListener implements View.OnClickListener {
     public final int action;
     public final DreamFragment fragment;
 
-    public DreamNavListener(DreamFragment dreamFragment, int i) {
-        this.action = i;
+    public DreamNavListener(DreamFragment dreamFragment, int action) {
+        this.action = action;
         this.fragment = dreamFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // 0 opens search, anything else opens the almanac
         switch (this.action) {
             case 0:
-                int i = DreamFragment.defaultIndex;
                 // Throws NullPointerException at click time if the listener was built with a null
                 // fragment.
                 Objects.requireNonNull(this.fragment);
                 this.fragment.startActivity(new Intent(this.fragment.requireActivity(), SearchActivity.class));
                 return;
             default:
-                int i2 = DreamFragment.defaultIndex;
                 Objects.requireNonNull(this.fragment);
                 this.fragment.startActivity(new Intent(this.fragment.requireActivity(), HuangLiActivity.class));
                 return;

@@ -14,18 +14,18 @@ import androidx.fragment.app.Fragment;
 import util.FontScale;
 
 public class FontScaleFragment extends Fragment {
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final void onResume() {
         super.onResume();
         // The resources' own configuration object is changed in place. This runs again on every

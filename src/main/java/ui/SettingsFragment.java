@@ -47,18 +47,18 @@ public class SettingsFragment extends FontScaleFragment implements View.OnClickL
         DEFAULT_POS = 0;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.feedback_layout) {
             // Feedback by mail, falling back to a WeChat dialog when no mail app is available
             try {
-                Intent intent2 = new Intent("android.intent.action.SENDTO");
-                intent2.setData(Uri.parse("mailto:feedback@mail.example"));
-                intent2.putExtra("android.intent.extra.SUBJECT", "【" + getString(R.string.app_name) + "】" + getString(R.string.feedback));
+                Intent mailIntent = new Intent("android.intent.action.SENDTO");
+                mailIntent.setData(Uri.parse("mailto:feedback@mail.example"));
+                mailIntent.putExtra("android.intent.extra.SUBJECT", "【" + getString(R.string.app_name) + "】" + getString(R.string.feedback));
                 // With no app handling mailto, startActivity throws and the catch block shows the
                 // dialog instead.
-                startActivity(intent2);
+                startActivity(mailIntent);
             } catch (Exception e) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                 builder.setTitle("意见反馈");
@@ -68,23 +68,23 @@ public class SettingsFragment extends FontScaleFragment implements View.OnClickL
                 builder.create().show();
             }
         } else if (id == R.id.share_layout) {
-            Context requireActivity = requireActivity();
-            String string = getString(R.string.share_app_title);
-            String string2 = getString(R.string.share_app_subject);
-            String string3 = getString(R.string.share_app_text);
+            Context activity = requireActivity();
+            String chooserTitle = getString(R.string.share_app_title);
+            String subject = getString(R.string.share_app_subject);
+            String text = getString(R.string.share_app_text);
             // Nothing is shared when the share text is empty. The subject is added only if it is
             // non-empty, and the chooser is used only when its title is non-empty.
-            if (!TextUtils.isEmpty(string3)) {
-                Intent intent3 = new Intent("android.intent.action.SEND");
-                intent3.setType("text/plain");
-                if (!TextUtils.isEmpty(string2)) {
-                    intent3.putExtra("android.intent.extra.SUBJECT", string2);
+            if (!TextUtils.isEmpty(text)) {
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                if (!TextUtils.isEmpty(subject)) {
+                    shareIntent.putExtra("android.intent.extra.SUBJECT", subject);
                 }
-                intent3.putExtra("android.intent.extra.TEXT", string3);
-                if (!TextUtils.isEmpty(string)) {
-                    requireActivity.startActivity(Intent.createChooser(intent3, string));
+                shareIntent.putExtra("android.intent.extra.TEXT", text);
+                if (!TextUtils.isEmpty(chooserTitle)) {
+                    activity.startActivity(Intent.createChooser(shareIntent, chooserTitle));
                 } else {
-                    requireActivity.startActivity(intent3);
+                    activity.startActivity(shareIntent);
                 }
             }
         } else if (id == R.id.rate_layout) {
@@ -112,19 +112,19 @@ public class SettingsFragment extends FontScaleFragment implements View.OnClickL
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Views are also looked up by id here. If the layout lacks any of these ids,
         // setOnClickListener below throws NullPointerException.
         ButterKnife.bind(this, view);
-        this.feedbackLayout = (RelativeLayout) view.findViewById(R.id.feedback_layout);
-        this.shareLayout = (RelativeLayout) view.findViewById(R.id.share_layout);
-        this.rateLayout = (RelativeLayout) view.findViewById(R.id.rate_layout);
-        this.favLayout = (RelativeLayout) view.findViewById(R.id.fav_layout);
-        this.fontSizeLayout = (RelativeLayout) view.findViewById(R.id.text_size_layout);
-        this.privacyLayout = (RelativeLayout) view.findViewById(R.id.privacy_layout);
-        this.termsLayout = (RelativeLayout) view.findViewById(R.id.terms_layout);
+        this.feedbackLayout = view.findViewById(R.id.feedback_layout);
+        this.shareLayout = view.findViewById(R.id.share_layout);
+        this.rateLayout = view.findViewById(R.id.rate_layout);
+        this.favLayout = view.findViewById(R.id.fav_layout);
+        this.fontSizeLayout = view.findViewById(R.id.text_size_layout);
+        this.privacyLayout = view.findViewById(R.id.privacy_layout);
+        this.termsLayout = view.findViewById(R.id.terms_layout);
         this.feedbackLayout.setOnClickListener(this);
         this.shareLayout.setOnClickListener(this);
         this.rateLayout.setOnClickListener(this);

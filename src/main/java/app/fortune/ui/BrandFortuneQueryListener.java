@@ -21,14 +21,14 @@ public final class BrandFortuneQueryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String obj = this.activity.inputEditText.getText().toString();
+        String text = this.activity.inputEditText.getText().toString();
         // Empty input does nothing: no request and no loading indicator.
-        if (!obj.equals("")) {
+        if (!text.equals("")) {
             BrandFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
             try {
                 // The word is encoded as GB2312; if that throws, queryUrl keeps its earlier URL,
                 // which is then fetched.
-                this.activity.queryUrl = "http://m.1518.com/pinpai_view.php?word=" + URLEncoder.encode(obj, "GB2312");
+                this.activity.queryUrl = "http://m.1518.com/pinpai_view.php?word=" + URLEncoder.encode(text, "GB2312");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -37,10 +37,10 @@ public final class BrandFortuneQueryListener implements View.OnClickListener {
             new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    Message obtain = Message.obtain();
+                    Message msg = Message.obtain();
                     // queryUrl is read when the thread runs, not when the click happens.
-                    obtain.obj = BrandFortuneQueryListener.this.fetcher.fetch(1, BrandFortuneQueryListener.this.activity.queryUrl);
-                    BrandFortuneQueryListener.this.activity.resultHandler.sendMessage(obtain);
+                    msg.obj = BrandFortuneQueryListener.this.fetcher.fetch(1, BrandFortuneQueryListener.this.activity.queryUrl);
+                    BrandFortuneQueryListener.this.activity.resultHandler.sendMessage(msg);
                 }
             }).start();
             this.activity.layoutLoading.setVisibility(View.VISIBLE);

@@ -21,12 +21,12 @@ public final class CarBoardNumQueryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String obj = this.activity.inputEditText.getText().toString();
+        String text = this.activity.inputEditText.getText().toString();
         // Empty input does nothing: no request and no loading indicator.
-        if (!obj.equals("")) {
+        if (!text.equals("")) {
             // The input is uppercased with the default locale and written back, with the cursor at
             // the end, so the field shows exactly what is queried.
-            String upper = obj.toUpperCase();
+            String upper = text.toUpperCase();
             this.activity.inputEditText.setText(upper);
             this.activity.inputEditText.setSelection(upper.length());
             CarBoardNumFortuneActivity.hideKeyBoard(this.activity.btnCalculate);
@@ -42,9 +42,9 @@ public final class CarBoardNumQueryListener implements View.OnClickListener {
             new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    Message obtain = Message.obtain();
-                    obtain.obj = CarBoardNumQueryListener.this.fetcher.fetch(1, CarBoardNumQueryListener.this.activity.queryUrl);
-                    CarBoardNumQueryListener.this.activity.resultHandler.sendMessage(obtain);
+                    Message msg = Message.obtain();
+                    msg.obj = CarBoardNumQueryListener.this.fetcher.fetch(1, CarBoardNumQueryListener.this.activity.queryUrl);
+                    CarBoardNumQueryListener.this.activity.resultHandler.sendMessage(msg);
                 }
             }).start();
             this.activity.layoutLoading.setVisibility(View.VISIBLE);

@@ -10,20 +10,20 @@ import java.util.List;
 
 public final class DetailItemClickListener implements View.OnClickListener {
     public final DetailActivity activity;
-    public final List items;
+    public final List<ZGDream> items;
     public final int position;
 
-    public DetailItemClickListener(DetailActivity detailActivity, List list, int i) {
+    public DetailItemClickListener(DetailActivity detailActivity, List<ZGDream> items, int position) {
         this.activity = detailActivity;
-        this.items = list;
+        this.items = items;
         // The position is fixed at construction, but the item is looked up at click time, so the
         // list must still hold it there.
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view) {
-        int id = ((ZGDream) this.items.get(this.position)).getID();
+        int id = this.items.get(this.position).getID();
         Intent intent = new Intent(this.activity, DetailActivity.class);
         // This is the same extra key SearchItemClickListener sends.
         intent.putExtra("zgdream_id", id);

@@ -10,9 +10,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final DetailActivity activity;
     public final TextView label;
 
-    public FavoriteClickListener(DetailActivity detailActivity, TextView textView) {
+    public FavoriteClickListener(DetailActivity detailActivity, TextView label) {
         this.activity = detailActivity;
-        this.label = textView;
+        this.label = label;
     }
 
     @Override

@@ -30,17 +30,17 @@ public final class HuangLiPanel implements picker.PickerType {
     public static void setWeights(HuangLiPanel panel, View view, float weight, float otherWeight) {
         // The group is looked up inside view. Every child must carry LinearLayout.LayoutParams or
         // the cast throws. An empty group gives a null first child, which fails on the next line.
-        ViewGroup group = (ViewGroup) view.findViewById(R.id.timepicker);
-        View childAt = group.getChildAt(0);
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt.getLayoutParams();
+        ViewGroup group = view.findViewById(R.id.timepicker);
+        View firstChild = group.getChildAt(0);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) firstChild.getLayoutParams();
         params.weight = weight;
         // Setting the params again is what requests a new layout with the changed weight.
-        childAt.setLayoutParams(params);
+        firstChild.setLayoutParams(params);
         for (int i = 1; i < group.getChildCount(); i++) {
-            View childAt2 = group.getChildAt(i);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) childAt2.getLayoutParams();
-            layoutParams.weight = otherWeight;
-            childAt2.setLayoutParams(layoutParams);
+            View child = group.getChildAt(i);
+            LinearLayout.LayoutParams childParams = (LinearLayout.LayoutParams) child.getLayoutParams();
+            childParams.weight = otherWeight;
+            child.setLayoutParams(childParams);
         }
     }
 }

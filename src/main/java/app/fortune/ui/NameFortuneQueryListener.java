@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class NameFortuneQueryListener implements View.OnClickListener {
     public final NameFortuneActivity activity;
-    public final fetch.Fetcher callback;
+    public final fetch.Fetcher fetcher;
     @Override
     public final void onClick(View view) {
         String text = this.activity.inputEditText.getText().toString();
@@ -26,13 +26,12 @@ public final class NameFortuneQueryListener implements View.OnClickListener {
             // If GB2312 is unsupported, queryUrl keeps its previous value and that value is
             // fetched.
             this.activity.queryUrl = "http://m.1518.com/xingming_view.php?word=" + URLEncoder.encode(text, "GB2312");
-            NameFortuneActivity activity2 = this.activity;
             // Names of up to three characters get FrontType=1 and longer ones get FrontType=2. For
             // example, a two-character name adds "&FrontType=1".
             if (text.length() <= 3) {
-                activity2.queryUrl = activity2.queryUrl + "&FrontType=1";
+                this.activity.queryUrl = this.activity.queryUrl + "&FrontType=1";
             } else {
-                activity2.queryUrl = activity2.queryUrl + "&FrontType=2";
+                this.activity.queryUrl = this.activity.queryUrl + "&FrontType=2";
             }
         }
         catch (UnsupportedEncodingException e) {e.printStackTrace();}
@@ -43,7 +42,7 @@ public final class NameFortuneQueryListener implements View.OnClickListener {
             @Override
             public final void run() {
                 Map<String, String> result =
-                        callback.fetch(2,
+                        fetcher.fetch(2,
                                 activity.queryUrl);
                 Message msg = Message.obtain();
                 msg.obj = result;
@@ -53,9 +52,9 @@ public final class NameFortuneQueryListener implements View.OnClickListener {
         this.activity.layoutLoading.setVisibility(View.VISIBLE);
     }
 
-    public NameFortuneQueryListener(NameFortuneActivity activity, fetch.Fetcher callback) {
+    public NameFortuneQueryListener(NameFortuneActivity activity, fetch.Fetcher fetcher) {
         this.activity = activity;
-        this.callback = callback;
+        this.fetcher = fetcher;
     }
 
 }

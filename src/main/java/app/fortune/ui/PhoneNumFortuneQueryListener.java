@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class PhoneNumFortuneQueryListener implements View.OnClickListener {
     public final PhoneNumFortuneActivity activity;
-    public final fetch.Fetcher callback;
+    public final fetch.Fetcher fetcher;
     @Override
     public final void onClick(View view) {
         String text = this.activity.inputEditText.getText().toString();
@@ -35,7 +35,7 @@ public final class PhoneNumFortuneQueryListener implements View.OnClickListener 
             @Override
             public final void run() {
                 Map<String, String> result =
-                        callback.fetch(1, activity.queryUrl);
+                        fetcher.fetch(1, activity.queryUrl);
                 Message msg = Message.obtain();
                 msg.obj = result;
                 activity.resultHandler.sendMessage(msg);
@@ -43,9 +43,9 @@ public final class PhoneNumFortuneQueryListener implements View.OnClickListener 
         }).start();
         this.activity.layoutLoading.setVisibility(View.VISIBLE);
     }
-    public PhoneNumFortuneQueryListener(PhoneNumFortuneActivity activity, fetch.Fetcher callback) {
+    public PhoneNumFortuneQueryListener(PhoneNumFortuneActivity activity, fetch.Fetcher fetcher) {
         this.activity = activity;
-        this.callback = callback;
+        this.fetcher = fetcher;
     }
 
 }

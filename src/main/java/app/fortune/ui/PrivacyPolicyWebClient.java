@@ -15,10 +15,10 @@ public final class PrivacyPolicyWebClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Uri parse = Uri.parse(str);
-        if ("js".equals(parse.getScheme())) {
-            if ("webview".equals(parse.getAuthority())) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Uri uri = Uri.parse(url);
+        if ("js".equals(uri.getScheme())) {
+            if ("webview".equals(uri.getAuthority())) {
                 try {
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:feedback@mail.example"));

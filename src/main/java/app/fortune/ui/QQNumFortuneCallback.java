@@ -30,14 +30,13 @@ public final class QQNumFortuneCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         try {
-            QQNumFortuneActivity activity = this.activity;
             // The raw body is stored in responseBody before parsing, so it is set even when Gson then
             // fails.
-            activity.responseBody = response.body().string();
-            QQEntity qqEntity = new Gson().fromJson(activity.responseBody, QQEntity.class);
+            this.activity.responseBody = response.body().string();
+            QQEntity qqEntity = new Gson().fromJson(this.activity.responseBody, QQEntity.class);
             Message msg = Message.obtain();
             msg.obj = qqEntity;
-            activity.resultHandler.sendMessage(msg);
+            this.activity.resultHandler.sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
             activity.resultShowPart.setVisibility(View.GONE);

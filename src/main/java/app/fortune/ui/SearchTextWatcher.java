@@ -31,16 +31,16 @@ public final class SearchTextWatcher implements TextWatcher {
         try {
             // The whole field is read rather than charSequence, and the query is searched in
             // simplified form.
-            String xZHS2T = this.activity.searchEditText.getText().toString();
+            String query = this.activity.searchEditText.getText().toString();
             // If conversion fails, the raw text is searched.
             try {
                 if (Translator.instance == null) {
                     Translator.instance = new Translator();
                 }
-                xZHS2T = Translator.instance.toSimplified(xZHS2T);
+                query = Translator.instance.toSimplified(query);
                 // This undoes the "周" to "週" swap that convertChinese applies for display.
-                if (xZHS2T.contains("週")) {
-                    xZHS2T = xZHS2T.replaceAll("週", "周");
+                if (query.contains("週")) {
+                    query = query.replaceAll("週", "周");
                 }
             } catch (IOException iOException) {
                 iOException.printStackTrace();
@@ -48,13 +48,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 e.printStackTrace();
             }
             // Search runs before the list is cleared, so if it throws, the previous results stay.
-            List<ZGDream> findResultList_CN = SearchActivity.searchHelper.search(xZHS2T);
+            List<ZGDream> results = SearchActivity.searchHelper.search(query);
             this.activity.adapter.items.clear();
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.adapter.items.addAll(findResultList_CN);
+            this.activity.adapter.items.addAll(results);
             this.activity.adapter.notifyDataSetChanged();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

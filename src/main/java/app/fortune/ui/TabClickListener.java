@@ -13,11 +13,11 @@ public final class TabClickListener implements View.OnClickListener {
     public final TextView tabB;
     public final View panel;
 
-    public TabClickListener(HuangLiPanel huangLiPanel, TextView textView, TextView textView2, View view) {
-        this.host = huangLiPanel;
-        this.tabA = textView;
-        this.tabB = textView2;
-        this.panel = view;
+    public TabClickListener(HuangLiPanel host, TextView tabA, TextView tabB, View panel) {
+        this.host = host;
+        this.tabA = tabA;
+        this.tabB = tabB;
+        this.panel = panel;
     }
 
     @Override

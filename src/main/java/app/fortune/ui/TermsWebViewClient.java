@@ -16,11 +16,11 @@ public final class TermsWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Uri parse = Uri.parse(str);
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Uri uri = Uri.parse(url);
         // Every js: URL is consumed and never loaded; only the webview authority acts.
-        if ("js".equals(parse.getScheme())) {
-            if ("webview".equals(parse.getAuthority())) {
+        if ("js".equals(uri.getScheme())) {
+            if ("webview".equals(uri.getAuthority())) {
                 // Starting SENDTO throws when no app handles mailto; that is caught and only
                 // logged.
                 try {

@@ -90,10 +90,10 @@ public final class XingzuoAdListener implements UnifiedInterstitialADListener, C
                 this.activity.handler.sendEmptyMessage(1);
                 return;
             }
-            Message obtain = Message.obtain();
-            obtain.what = 0;
-            obtain.obj = xingzuoBean;
-            this.activity.handler.sendMessage(obtain);
+            Message msg = Message.obtain();
+            msg.what = 0;
+            msg.obj = xingzuoBean;
+            this.activity.handler.sendMessage(msg);
         } catch (Exception e) {
             this.activity.handler.sendEmptyMessage(1);
         }

@@ -49,17 +49,16 @@ public class PalmDetailActivity extends LocalizedActivity implements View.OnClic
         // screen shows a blank PalmBean.
         palmId = intent.getIntExtra("id", 0);
 
-        this.titleText = (TextView) this.findViewById(R.id.tvTitle);
-        this.contentText = (TextView) this.findViewById(R.id.tv_detial_content);
-        this.nameText = (TextView) this.findViewById(R.id.tv_name);
-        this.pictureView = (ImageView) this.findViewById(R.id.ivPicture);
+        this.titleText = this.findViewById(R.id.tvTitle);
+        this.contentText = this.findViewById(R.id.tv_detial_content);
+        this.nameText = this.findViewById(R.id.tv_name);
+        this.pictureView = this.findViewById(R.id.ivPicture);
         this.backButton = this.findViewById(R.id.ibtnBack);
 
         // 根据id读取数据库内容
         PalmDatabase palmDatabase = new PalmDatabase(this);
-        int palmID = this.palmId;
-        // palmID is an int, so the concatenated SQL can only hold a number here.
-        String sql = "select * from palm where _id = " + palmID;
+        // palmId is an int, so the concatenated SQL can only hold a number here.
+        String sql = "select * from palm where _id = " + this.palmId;
         Cursor cursor = null;
         PalmBean palm = new PalmBean();
         try {

@@ -31,11 +31,9 @@ import ui.FontScaleFragment;
  * dialog until the user agrees.
  */
 public class DreamFragment extends FontScaleFragment implements AdapterView.OnItemClickListener {
-    public static int defaultIndex = 0;
-
     public final ArrayList<Category> categories = new ArrayList<>();
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     @Nullable
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dream, container, false);
@@ -53,7 +51,7 @@ public class DreamFragment extends FontScaleFragment implements AdapterView.OnIt
             cells.add(LocalizedActivity.convertChinese(names[i]));
         }
         cells.add(LocalizedActivity.convertChinese("原版周公解梦"));
-        GridView gridView = (GridView) view.findViewById(R.id.gridView);
+        GridView gridView = view.findViewById(R.id.gridView);
         gridView.setAdapter(new ArrayAdapter<>(requireActivity(), android.R.layout.simple_list_item_1, cells));
         gridView.setOnItemClickListener(this);
 
