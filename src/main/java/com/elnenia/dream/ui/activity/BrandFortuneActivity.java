@@ -70,8 +70,7 @@ public class BrandFortuneActivity extends LocalizedActivity {
         tvTitle.setText(getResources().getString(R.string.title_brand_fortune));
         inputEditText.setHint(getResources().getString(R.string.brand_name_input_hint));
         // Brand input is capped at 100 characters.
-        InputFilter[] filters = {new InputFilter.LengthFilter(100)};
-        inputEditText.setFilters(filters);
+        inputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         resultShowPart.setVisibility(View.GONE);//初始隐藏结果显示部分
 
         final Fetcher fetcher = new Fetcher();

@@ -66,8 +66,7 @@ public class CarBoardNumFortuneActivity extends LocalizedActivity {
         ButterKnife.bind(this);
 
         // Plate input is capped at 10 characters.
-        InputFilter[] filters = {new InputFilter.LengthFilter(10)};
-        inputEditText.setFilters(filters);
+        inputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
 
         // Results stay hidden until CarBoardResultHandler shows them.
         resultShowPart.setVisibility(View.GONE);//初始隐藏结果显示部分

@@ -32,12 +32,12 @@ public class CarBoardNumFortuneActivity_ViewBinding implements Unbinder {
         target.inputEditText = Utils.findRequiredViewAsType(view, R.id.et_input, "field 'inputEditText'", EditText.class);
         // The calculate button is looked up once and kept in calculateView so unbind can remove
         // its listener.
-        View calculateMView = Utils.findRequiredView(view, R.id.btn_calculate, "field 'btnCalculate' and method 'onViewClicked'");
+        View calculateButton = Utils.findRequiredView(view, R.id.btn_calculate, "field 'btnCalculate' and method 'onViewClicked'");
 
-        target.btnCalculate = Utils.castView(calculateMView, R.id.btn_calculate, "field 'btnCalculate'", Button.class);
-        calculateView = calculateMView;
+        target.btnCalculate = Utils.castView(calculateButton, R.id.btn_calculate, "field 'btnCalculate'", Button.class);
+        calculateView = calculateButton;
         // onCreate later replaces this listener with CarBoardNumQueryListener.
-        calculateMView.setOnClickListener(new CarBoardBindingClickListener(target));
+        calculateButton.setOnClickListener(new CarBoardBindingClickListener(target));
 
         target.scoreResult = Utils.findRequiredViewAsType(view, R.id.score_result, "field 'scoreResult'", TextView.class);
         target.wuxingResult = Utils.findRequiredViewAsType(view, R.id.wuxing_result, "field 'wuxingResult'", TextView.class);

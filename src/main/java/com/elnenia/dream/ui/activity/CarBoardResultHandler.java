@@ -42,29 +42,29 @@ public final class CarBoardResultHandler extends Handler {
                 activity.resultShowPart.setVisibility(View.VISIBLE);//显示结果界面
                 //显示具体结果
                 if (resultMap.containsKey("score")) {
-                    String string = resultMap.get("score");
-                    if (!TextUtils.isEmpty(string)) {
-                        activity.scoreResult.setText(LocalizedActivity.convertChinese(string));
+                    String scoreStr = resultMap.get("score");
+                    if (!TextUtils.isEmpty(scoreStr)) {
+                        activity.scoreResult.setText(LocalizedActivity.convertChinese(scoreStr));
                     }
                 }
                 if (resultMap.containsKey("baseCondition")) {
-                    String string = resultMap.get("baseCondition");
-                    if (!TextUtils.isEmpty(string)) {
-                        activity.baseConditionResult.setText(LocalizedActivity.convertChinese(string));
+                    String baseConditionStr = resultMap.get("baseCondition");
+                    if (!TextUtils.isEmpty(baseConditionStr)) {
+                        activity.baseConditionResult.setText(LocalizedActivity.convertChinese(baseConditionStr));
                     }
                 }
                 if (resultMap.containsKey("detailMeaning")) {
-                    String string = resultMap.get("detailMeaning");
-                    if (!TextUtils.isEmpty(string)) {
-                        activity.detailMeanResult.setText(LocalizedActivity.convertChinese(string));
+                    String detailMeaningStr = resultMap.get("detailMeaning");
+                    if (!TextUtils.isEmpty(detailMeaningStr)) {
+                        activity.detailMeanResult.setText(LocalizedActivity.convertChinese(detailMeaningStr));
                     }
                 }
                 // wuxingResult visibility is never changed here, unlike the brand handler. An
                 // absent wuxing keeps the old text.
                 if (resultMap.containsKey("wuxing")) {
-                    String string = resultMap.get("wuxing");
-                    if (!TextUtils.isEmpty(string)) {
-                        activity.wuxingResult.setText(LocalizedActivity.convertChinese(string));
+                    String wuxingStr = resultMap.get("wuxing");
+                    if (!TextUtils.isEmpty(wuxingStr)) {
+                        activity.wuxingResult.setText(LocalizedActivity.convertChinese(wuxingStr));
                     }
                 }
             }

@@ -19,7 +19,7 @@ public final class ClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View p0) {
+    public final void doClick(View view) {
         handler.run();
     }
 }

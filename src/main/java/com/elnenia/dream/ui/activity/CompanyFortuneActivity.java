@@ -83,8 +83,7 @@ public class CompanyFortuneActivity extends LocalizedActivity {
         tvTitle.setText(getResources().getString(R.string.company_fortune_title));
         inputEditText.setHint(getResources().getString(R.string.company_fortune_input_hint));
         // Caps the query at 100 characters. Typed or pasted text beyond that is cut off.
-        InputFilter[] filters={new InputFilter.LengthFilter(100)};
-        inputEditText.setFilters(filters);
+        inputEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
         // Results stay hidden until ResultHandler receives a non-empty map.
         resultShowPart.setVisibility(View.GONE);
 

@@ -71,20 +71,19 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail);
-		Intent intent = getIntent();
 		// A missing extra gives 0. The lookup then matches only an entry with ID 0, otherwise
 		// dream keeps its defaults.
-		dreamId = intent.getIntExtra("zgdream_id", 0);
-		titleLabel = (TextView) findViewById(R.id.titleLabel);
-		contentText = (TextView) findViewById(R.id.contentText);
-		titleText = (TextView) findViewById(R.id.titleText);
-		tagContainer = (WarpLinearLayout) findViewById(R.id.tagContainer);
-		tagLayout = (LinearLayout) findViewById(R.id.tagLayout);
+		dreamId = getIntent().getIntExtra("zgdream_id", 0);
+		titleLabel = findViewById(R.id.titleLabel);
+		contentText = findViewById(R.id.contentText);
+		titleText = findViewById(R.id.titleText);
+		tagContainer = findViewById(R.id.tagContainer);
+		tagLayout = findViewById(R.id.tagLayout);
 
-		shareBtn = (ImageButton) findViewById(R.id.shareBtn);
-		favBtn = (ImageButton) findViewById(R.id.favBtn);
-		backBtn = (ImageButton) findViewById(R.id.backBtn);
-		moreBtn = (ImageButton) findViewById(R.id.moreBtn);
+		shareBtn = findViewById(R.id.shareBtn);
+		favBtn = findViewById(R.id.favBtn);
+		backBtn = findViewById(R.id.backBtn);
+		moreBtn = findViewById(R.id.moreBtn);
 		dbHelper = new SearchHelper(DetailActivity.this);
 		dream = new ZGDream();
 		Cursor cursor = null;
@@ -168,8 +167,7 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 			tag.setTextColor(Color.WHITE);
 			tag.setGravity(Gravity.CENTER);
 			tag.setBackgroundResource(R.drawable.tag_bg2);
-			ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			tag.setLayoutParams(lp);
+			tag.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			// Each tag gets the whole list plus its index, so the listener finds the clicked entry
 			// by position.
 			tag.setOnClickListener(new DetailItemClickListener(this, similarTagList, i));
@@ -178,12 +176,11 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 		titleLabel.setText(convertChinese("解梦详情"));
 		titleText.setText(convertChinese(dream.getTitle()));
 		contentText.setText(convertChinese(dream.getContext()));
-		LayoutInflater layoutInflater = LayoutInflater.from(this);
 		// Inflated without a parent because the PopupWindow hosts it.
-		View view = layoutInflater.inflate(R.layout.share_dream_menu,
+		View view = LayoutInflater.from(this).inflate(R.layout.share_dream_menu,
 				null);
-		TextView tvFav = (TextView) view.findViewById(R.id.tv_fav);
-		TextView tvShare = (TextView) view.findViewById(R.id.tv_share);
+		TextView tvFav = view.findViewById(R.id.tv_fav);
+		TextView tvShare = view.findViewById(R.id.tv_share);
 		sharePopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		//这个是为了点击“返回Back”也能使其消失
 		sharePopup.setBackgroundDrawable(new BitmapDrawable());
@@ -251,19 +248,16 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 	public static final void shareDream(DetailActivity activity) {
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_SEND);
-		String SDRegion = null;
+		String country = null;
 		// API 24 and later read the first entry of the user's locale list. Older versions use the
 		// default locale.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-			LocaleList localeList = LocaleList.getDefault();
-			Locale local = localeList.get(0);
-			SDRegion = local.getCountry();
+			country = LocaleList.getDefault().get(0).getCountry();
 		} else {
-			Locale local = Locale.getDefault();
-			SDRegion = local.getCountry();
+			country = Locale.getDefault().getCountry();
 		}
 		// A CN country picks the first store link, and every other region gets the second.
-		if (SDRegion.contains("CN")) {
+		if (country.contains("CN")) {
 			intent.putExtra(Intent.EXTRA_TEXT, "【" + activity.getString(R.string.app_name) + "】" + "\n梦到" + activity.dream.getTitle() + "\n\n" + activity.dream.getContext() + "\n\n查看更多：https://a.app.qq.com/o/simple.jsp?pkgname=com.elnenia.dream");
 		} else {
 			intent.putExtra(Intent.EXTRA_TEXT, "【" + activity.getString(R.string.app_name) + "】" + "\n梦到" + activity.dream.getTitle() + "\n\n" + activity.dream.getContext() + "\n\n查看更多：https://play.google.com/store/apps/details?id=com.elnenia.dream");

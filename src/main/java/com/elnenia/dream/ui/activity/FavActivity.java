@@ -41,9 +41,9 @@ public class FavActivity extends LocalizedActivity implements View.OnClickListen
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fav);
-		listView = (ListView) findViewById(R.id.list);
-		backBtn = (ImageButton) findViewById(R.id.backBtn);
-		emptyView = (TextView)findViewById(R.id.empty);
+		listView = findViewById(R.id.list);
+		backBtn = findViewById(R.id.backBtn);
+		emptyView = findViewById(R.id.empty);
 		backBtn.setOnClickListener(this);
 	}
 	/**
@@ -75,8 +75,7 @@ public class FavActivity extends LocalizedActivity implements View.OnClickListen
 				cursor.close();
 			}
 		}
-		DreamListAdapter adapter = new DreamListAdapter(FavActivity.this,items);
-		listView.setAdapter(adapter);
+		listView.setAdapter(new DreamListAdapter(FavActivity.this, items));
 		// emptyView is shown whenever the adapter holds no items.
 		listView.setEmptyView(emptyView);
 		listView.setDivider(null);

@@ -48,8 +48,7 @@ public class FontSizeSetActivity extends LocalizedActivity {
     public final void onBackPressed() {
         // Exact float comparison against the stored scale, so only a real change is written and
         // reported.
-        boolean isChanged = (currentScale != FontScale.getFontScale(this));
-        if(isChanged) {
+        if (currentScale != FontScale.getFontScale(this)) {
             SharedPreferences.Editor editor = getSharedPreferences("dream_pref_file", MODE_PRIVATE).edit();
             editor.putFloat("android_rate_remind_interval", currentScale);
             editor.commit();
@@ -65,9 +64,9 @@ public class FontSizeSetActivity extends LocalizedActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Each helper is created here only to close its database handle; a null handle is skipped.
-        SearchHelper mSearchHelper = new SearchHelper(FontSizeSetActivity.this);
-        if (mSearchHelper.db != null) {
-            mSearchHelper.db.close();
+        SearchHelper searchHelper = new SearchHelper(FontSizeSetActivity.this);
+        if (searchHelper.db != null) {
+            searchHelper.db.close();
         }
 
         CalendarDatabase calendarDatabase = new CalendarDatabase(this);

@@ -1,10 +1,7 @@
 package com.elnenia.dream.ui.activity;
 
 import android.annotation.SuppressLint;
-import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -122,12 +119,12 @@ public class HuangLiActivity extends LocalizedActivity {
             String dateStr = dayInfos.get(i).getDate();
             StringBuilder sb = new StringBuilder();
             try {
-              String s[] = dateStr.split("-");
-              for (int j = 0; j < s.length; j++) {
-                if (j != 0 && Integer.parseInt(s[j]) < 10) {
+              String parts[] = dateStr.split("-");
+              for (int j = 0; j < parts.length; j++) {
+                if (j != 0 && Integer.parseInt(parts[j]) < 10) {
                   sb.append("0");
                 }
-                sb.append(s[j]);
+                sb.append(parts[j]);
               }
               info.setTime(sb.toString());
             } catch (Exception e) {
@@ -215,7 +212,7 @@ public class HuangLiActivity extends LocalizedActivity {
     titleDate.setText(todayYear + "年" + todayMonth + "月");
     updateDate(Calendar.getInstance().getTime());
     // On the google channel the download button is hidden; INVISIBLE still keeps its layout space.
-    if ("google".equals(SplashActivity.getUmengChannel(HuangLiActivity.this))) {
+    if ("google".equals(SplashActivity.getUmengChannel(this))) {
       downloadCalendar.setVisibility(View.INVISIBLE);
     }
     if (NetworkUtil.isAppInstalled(this)) {
@@ -281,33 +278,30 @@ public class HuangLiActivity extends LocalizedActivity {
         picker.setDate(cal);
         break;
       case R.id.nextButton:
-        Calendar ca = Calendar.getInstance();
-        ca.set(Calendar.YEAR, selectedYear);
-        ca.set(Calendar.MONTH, selectedMonth - 1);
-        ca.set(Calendar.DAY_OF_MONTH, selectedDay);
+        Calendar nextCal = Calendar.getInstance();
+        nextCal.set(Calendar.YEAR, selectedYear);
+        nextCal.set(Calendar.MONTH, selectedMonth - 1);
+        nextCal.set(Calendar.DAY_OF_MONTH, selectedDay);
         // Stepping forward from 2037-12-31 jumps to today instead of leaving the range.
-        if (ca.get(Calendar.YEAR) == 2037
-            && ca.get(Calendar.MONTH) == 11
-            && ca.get(Calendar.DAY_OF_MONTH) == 31) {
-          ca.clear();
-          ca.set(Calendar.YEAR, todayYear);
-          ca.set(Calendar.MONTH, todayMonth - 1);
-          ca.set(Calendar.DAY_OF_MONTH, todayDay);
+        if (nextCal.get(Calendar.YEAR) == 2037
+            && nextCal.get(Calendar.MONTH) == 11
+            && nextCal.get(Calendar.DAY_OF_MONTH) == 31) {
+          nextCal.clear();
+          nextCal.set(Calendar.YEAR, todayYear);
+          nextCal.set(Calendar.MONTH, todayMonth - 1);
+          nextCal.set(Calendar.DAY_OF_MONTH, todayDay);
         } else {
-          ca.add(Calendar.DAY_OF_MONTH, 1);
+          nextCal.add(Calendar.DAY_OF_MONTH, 1);
         }
-        updateDate(ca.getTime());
-        picker.setDate(ca);
+        updateDate(nextCal.getTime());
+        picker.setDate(nextCal);
         break;
       case R.id.back_btn:
         finish();
         break;
       case R.id.download_calendar:
-        boolean installed = NetworkUtil.isAppInstalled(this);
-        if (installed) {
-          PackageManager packageManager = getPackageManager();
-          Intent intent = packageManager.getLaunchIntentForPackage("com.orangestudio.calendar");
-          startActivity(intent);
+        if (NetworkUtil.isAppInstalled(this)) {
+          startActivity(getPackageManager().getLaunchIntentForPackage("com.orangestudio.calendar"));
         } else {
           AppStoreHelper.openAppStore(this, "com.orangestudio.calendar");
         }
@@ -501,7 +495,7 @@ public class HuangLiActivity extends LocalizedActivity {
     // The key uses an unpadded month and day, e.g. "2024-3-5", the same form the handler compares
     // against before storing.
     String sDate = selectedYear + "-" + selectedMonth + "-" + selectedDay;
-    CalendarDatabase calendardatabase = new CalendarDatabase(HuangLiActivity.this);
+    CalendarDatabase calendardatabase = new CalendarDatabase(this);
     List<CalendarDayInfo> localData = calendardatabase.queryByDate(sDate);
     if (localData.size() > 0) {
       return true;
@@ -526,7 +520,7 @@ public class HuangLiActivity extends LocalizedActivity {
     }
     try {
       String sDate = selectedYear + "-" + selectedMonth + "-" + selectedDay;
-      CalendarDatabase calendardatabase = new CalendarDatabase(HuangLiActivity.this);
+      CalendarDatabase calendardatabase = new CalendarDatabase(this);
       List<CalendarDayInfo> localData = calendardatabase.queryByDate(sDate);
       // A local hit fills the fields from the first stored row. A miss clears them, shows the
       // loading overlay and fetches the whole month, whose matching day is then shown by the

@@ -33,15 +33,15 @@ public class ListActivity extends LocalizedActivity implements View.OnClickListe
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_list);
-		gridView = (GridView)findViewById(R.id.gridView);
+		gridView = findViewById(R.id.gridView);
 		Category category = (Category)getIntent().getSerializableExtra("item");
 		// With no category, the title, back button, adapter and empty view are never set up.
 		if(category!=null){
 			final int id = category.getID();
 			String title = category.getName();
-			backButton = (ImageButton)findViewById(R.id.ib_back);
-			titleView = (TextView)findViewById(R.id.title);
-			emptyView = (TextView)findViewById(R.id.emptyView);
+			backButton = findViewById(R.id.ib_back);
+			titleView = findViewById(R.id.title);
+			emptyView = findViewById(R.id.emptyView);
 			titleView.setText(convertChinese(title));
 			backButton.setOnClickListener(this);
 			SearchHelper helper = new SearchHelper(this);
@@ -51,8 +51,7 @@ public class ListActivity extends LocalizedActivity implements View.OnClickListe
 				Cursor cursor = null;
 				try {
 					// This reads the same columns as the single-group branch below.
-					String sql = "select * from zgdream where groups in (8,11,12,13,14,16,17,18) ";
-					cursor = helper.db.rawQuery(sql, null);
+					cursor = helper.db.rawQuery("select * from zgdream where groups in (8,11,12,13,14,16,17,18) ", null);
 					while(cursor.moveToNext()){
 						ZGDream item = new ZGDream();
 						item.setID(cursor.getInt(cursor.getColumnIndex("ID")));
@@ -74,8 +73,7 @@ public class ListActivity extends LocalizedActivity implements View.OnClickListe
 			}else{
 				Cursor cursor = null;
 				try {
-					String sql = "select * from zgdream where groups = "+id;
-					cursor = helper.db.rawQuery(sql, null);
+					cursor = helper.db.rawQuery("select * from zgdream where groups = "+id, null);
 					while(cursor.moveToNext()){
 						ZGDream item = new ZGDream();
 						item.setID(cursor.getInt(cursor.getColumnIndex("ID")));
@@ -94,18 +92,15 @@ public class ListActivity extends LocalizedActivity implements View.OnClickListe
 					}
 				}
 			}
-			DreamListAdapter adapter = new DreamListAdapter(ListActivity.this, data);
-			gridView.setAdapter(adapter);
+			gridView.setAdapter(new DreamListAdapter(ListActivity.this, data));
 			// The empty view is shown in place of the grid when no rows were loaded.
 			gridView.setEmptyView(emptyView);
-			// This is a final copy for the listener. Grid positions index straight into it because
-			// the adapter is built from the same list.
-			final List<ZGDream> d = data;
+			// Grid positions index straight into data because the adapter is built from the same list.
 			gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
-					ZGDream item = d.get(position);
+					ZGDream item = data.get(position);
 					int dream_id = item.getID();
 					Intent intent = new Intent(ListActivity.this, DetailActivity.class);
 					// DetailActivity receives only the dream's ID, under "zgdream_id".

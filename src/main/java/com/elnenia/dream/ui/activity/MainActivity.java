@@ -5,11 +5,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.View;
-import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -95,47 +92,46 @@ public class MainActivity extends LocalizedActivity implements BottomNavigationB
     public void onCreate(Bundle savedInstanceState) {
         //init  sdk
 
-        SdkInitializer.init(MainActivity.this);
+        SdkInitializer.init(this);
 
         //init ui
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_bar);
-        BottomNavigationBar bar = bottomBar;
+        bottomBar = findViewById(R.id.bottom_bar);
         // fixed tabs, background style resolved from the mode below
-        bar.setMode(BottomNavigationBar.MODE_FIXED);
+        bottomBar.setMode(BottomNavigationBar.MODE_FIXED);
         // Left at the default so initialise resolves it from the mode: static for fixed tabs.
-        bar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT);
         // Tab order here fixes the position passed to onTabSelected and must match the fragments
         // list.
         BottomNavigationItem dreamItem = new BottomNavigationItem(R.drawable.ic_action_dream, convertChinese(getString(R.string.dream_fortune)));
         dreamItem.setInactiveIconResource(R.drawable.ic_action_dream2);
         dreamItem.setActiveColorResource(R.color.colorPrimary);
         dreamItem.setInActiveColorResource(R.color.colorGary);
-        bar.addItem(dreamItem);
+        bottomBar.addItem(dreamItem);
         BottomNavigationItem starItem = new BottomNavigationItem(R.drawable.ic_action_star, convertChinese(getString(R.string.constellation_fortune)));
         starItem.setInactiveIconResource(R.drawable.ic_action_star2);
         starItem.setActiveColorResource(R.color.colorPrimary);
         starItem.setInActiveColorResource(R.color.colorGary);
-        bar.addItem(starItem);
+        bottomBar.addItem(starItem);
         BottomNavigationItem astrologyItem = new BottomNavigationItem(R.drawable.ic_action_astrology, convertChinese(getString(R.string.zodiac_fortune)));
         astrologyItem.setInactiveIconResource(R.drawable.ic_action_astrology2);
         astrologyItem.setActiveColorResource(R.color.colorPrimary);
         astrologyItem.setInActiveColorResource(R.color.colorGary);
-        bar.addItem(astrologyItem);
+        bottomBar.addItem(astrologyItem);
         BottomNavigationItem flashItem = new BottomNavigationItem(R.drawable.ic_action_flash, convertChinese(getString(R.string.other_tools)));
         flashItem.setInactiveIconResource(R.drawable.ic_action_flash2);
         flashItem.setActiveColorResource(R.color.colorPrimary);
         flashItem.setInActiveColorResource(R.color.colorGary);
-        bar.addItem(flashItem);
+        bottomBar.addItem(flashItem);
         BottomNavigationItem cartItem = new BottomNavigationItem(R.drawable.ic_action_shopping_cart, convertChinese(getString(R.string.searchanddonate)));
         cartItem.setInactiveIconResource(R.drawable.ic_action_shopping_cart2);
         cartItem.setActiveColorResource(R.color.colorPrimary);
         cartItem.setInActiveColorResource(R.color.colorGary);
-        bar.addItem(cartItem);
+        bottomBar.addItem(cartItem);
         // lay out the tabs
-        bar.setFirstSelectedPosition(0);
-        bar.initialise();
+        bottomBar.setFirstSelectedPosition(0);
+        bottomBar.initialise();
         fragmentManager = getSupportFragmentManager();
         // On recreation the manager has already restored the added fragments. They are reused by
         // tag so new copies are not stacked on top of them in R.id.fragment.
@@ -194,10 +190,8 @@ public class MainActivity extends LocalizedActivity implements BottomNavigationB
         }
         AppRateManager rateManager = AppRateManager.instance;
         // Customise the app rate parameters
-        final int daysUntilPrompt = 3;
-        rateManager.daysUntilPrompt = daysUntilPrompt;
-        final int launchesUntilPrompt = 5;
-        rateManager.launchesUntilPrompt = launchesUntilPrompt;
+        rateManager.daysUntilPrompt = 3;
+        rateManager.launchesUntilPrompt = 5;
         rateManager.remindInterval = 2;
         rateManager.rateConfig.showNeutralButton = false;
         rateManager.debug = false;

@@ -14,7 +14,6 @@ import app.fortune.ui.LocalizedActivity;
 import com.elnenia.dream.R;
 import com.elnenia.dream.model.FortuneBean;
 
-import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
@@ -69,11 +68,9 @@ public final class NameResultHandler extends Handler {
                 }
                 if (result.containsKey("array")) {
                     String resultStr = (String) result.get("array");
-                    Gson gson = new Gson();
-                    Type type = new FortuneListTypeToken().getType();
                     // Gson returns null for empty input, and the adapter then holds null. A
                     // missing "array" key keeps the previous list.
-                    List<FortuneBean> list = gson.fromJson(resultStr, type);
+                    List<FortuneBean> list = new Gson().fromJson(resultStr, new FortuneListTypeToken().getType());
                     NameResultAdapter adapter = activity.resultAdapter;
                     adapter.data = list;
                     adapter.notifyDataSetChanged();

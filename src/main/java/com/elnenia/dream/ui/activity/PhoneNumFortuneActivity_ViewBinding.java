@@ -39,7 +39,7 @@ public class PhoneNumFortuneActivity_ViewBinding implements Unbinder {
         target.resultShowPart = Utils.findRequiredViewAsType(source, R.id.result_show_part, "field 'resultShowPart'", LinearLayout.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public final void unbind() {
         // Clearing target first makes a second unbind call throw instead of passing silently.

@@ -30,7 +30,7 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
         this.backButtonView = view;
         // The debouncing listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public final void doClick(View clicked) {
                 target.onViewClicked();
             }
@@ -39,7 +39,7 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
         target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", ProgressWebView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public final void unbind() {
         PrivacyPolicyActivity target = this.target;

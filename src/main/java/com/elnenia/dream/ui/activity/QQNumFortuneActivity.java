@@ -52,7 +52,7 @@ public class QQNumFortuneActivity extends LocalizedActivity {
      * views directly. A null obj hides the result panel.
      */
     public Handler resultHandler = new Handler() {
-        @Override // android.os.Handler
+        @Override
         public final void handleMessage(Message msg) {
             QQNumFortuneActivity.this.layoutLoading.setVisibility(View.GONE);
             if (msg.obj != null) {

@@ -35,7 +35,7 @@ public class QQNumFortuneActivity_ViewBinding implements Unbinder {
         target.resultShowPart = Utils.findRequiredViewAsType(source, R.id.result_show_part, "field 'resultShowPart'", LinearLayout.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public final void unbind() {
         // Nulling target before clearing the fields means calling unbind twice throws "Bindings

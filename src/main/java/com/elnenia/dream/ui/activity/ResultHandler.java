@@ -63,29 +63,29 @@ public final class ResultHandler extends Handler {
                 resultShowPart.setVisibility(View.VISIBLE);//显示结果界面
                 //显示具体结果
                 if (resultMap.containsKey("score")) {
-                    String string = resultMap.get("score");
-                    if (!TextUtils.isEmpty(string)) {
-                        scoreResult.setText(LocalizedActivity.convertChinese(string));
+                    String scoreStr = resultMap.get("score");
+                    if (!TextUtils.isEmpty(scoreStr)) {
+                        scoreResult.setText(LocalizedActivity.convertChinese(scoreStr));
                     }
                 }
                 if (resultMap.containsKey("baseCondition")) {
-                    String string = resultMap.get("baseCondition");
-                    if (!TextUtils.isEmpty(string)) {
-                        baseConditionResult.setText(LocalizedActivity.convertChinese(string));
+                    String baseConditionStr = resultMap.get("baseCondition");
+                    if (!TextUtils.isEmpty(baseConditionStr)) {
+                        baseConditionResult.setText(LocalizedActivity.convertChinese(baseConditionStr));
                     }
                 }
                 if (resultMap.containsKey("detailMeaning")) {
-                    String string = resultMap.get("detailMeaning");
-                    if (!TextUtils.isEmpty(string)) {
-                        detailMeanResult.setText(LocalizedActivity.convertChinese(string));
+                    String detailMeaningStr = resultMap.get("detailMeaning");
+                    if (!TextUtils.isEmpty(detailMeaningStr)) {
+                        detailMeanResult.setText(LocalizedActivity.convertChinese(detailMeaningStr));
                     }
                 }
                 // wuxing is the only field whose view is hidden when its value is absent or empty.
                 if (resultMap.containsKey("wuxing")) {
                     wuxingResult.setVisibility(View.VISIBLE);
-                    String string = resultMap.get("wuxing");
-                    if (!TextUtils.isEmpty(string)) {
-                        wuxingResult.setText(LocalizedActivity.convertChinese(string));
+                    String wuxingStr = resultMap.get("wuxing");
+                    if (!TextUtils.isEmpty(wuxingStr)) {
+                        wuxingResult.setText(LocalizedActivity.convertChinese(wuxingStr));
                     } else {
                         wuxingResult.setVisibility(View.GONE);//无五行结果时,不显示
                     }

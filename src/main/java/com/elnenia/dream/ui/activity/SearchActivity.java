@@ -17,7 +17,6 @@ import app.fortune.ui.SearchTextWatcher;
 import adapters.SearchAdapter;
 
 import com.elnenia.dream.R;
-import com.elnenia.dream.model.ZGDream;
 
 import java.util.ArrayList;
 
@@ -45,8 +44,7 @@ public class SearchActivity extends LocalizedActivity {
         searchHelper = new SearchHelper(this);
         // The list starts empty. Until it is filled, the empty view set below is shown instead of
         // rows.
-        ArrayList<ZGDream> searchList = new ArrayList<>();
-        this.adapter = new SearchAdapter(this, searchList);
+        this.adapter = new SearchAdapter(this, new ArrayList<>());
         this.mListView.setAdapter(this.adapter);
         this.mListView.setEmptyView(this.empty_tv);
         // A null divider draws the rows without separators.

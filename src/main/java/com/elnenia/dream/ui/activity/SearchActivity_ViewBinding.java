@@ -30,7 +30,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.empty_tv = Utils.findRequiredViewAsType(source, R.id.empty_tv, "field 'empty_tv'", TextView.class);
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public final void unbind() {
         // Clearing target first means a second unbind throws instead of repeating the work.

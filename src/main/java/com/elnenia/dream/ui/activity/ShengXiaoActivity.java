@@ -18,7 +18,6 @@ import app.fortune.ui.ShengXiaoAdCallback;
 import app.fortune.ui.ShengXiaoAdListener;
 
 import com.google.gson.Gson;
-import com.orangestudio.adlibrary.model.bean.AdTotalBean;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.umeng.analytics.AnalyticsConfig;
 import com.elnenia.dream.R;
@@ -102,12 +101,12 @@ public class ShengXiaoActivity extends LocalizedActivity {
 
         // A missing extra gives -1. Every value outside 1..11, including -1, falls to the default
         // branch and shows the index-0 sign.
-        int crossType = getIntent().getIntExtra("shengxiao_id", -1);
+        int shengxiaoId = getIntent().getIntExtra("shengxiao_id", -1);
 
         String title = "";
         // This switch and the file-name switch below must map each index to the same sign.
-        // getIconRes receives the raw crossType, not the normalised index.
-        switch (crossType) {
+        // getIconRes receives the raw shengxiaoId, not the normalised index.
+        switch (shengxiaoId) {
             case 1: {
                 title = "丑牛";
                 break;
@@ -162,10 +161,10 @@ public class ShengXiaoActivity extends LocalizedActivity {
 
         titleTextView.setText(convertChinese(title));
         circleTitle.setVisibility(View.GONE);
-        iconXingzuo.setImageResource(AppStoreHelper.getIconRes(crossType));
+        iconXingzuo.setImageResource(AppStoreHelper.getIconRes(shengxiaoId));
         String fileName = "shu.json";
         // File names follow the same 0..11 order as the titles. Anything unmatched loads shu.json.
-        switch (crossType) {
+        switch (shengxiaoId) {
             case 1:
                 fileName = "niu.json";
                 break;
@@ -220,8 +219,7 @@ public class ShengXiaoActivity extends LocalizedActivity {
             e.printStackTrace();
         }
         //4.解析json字符串
-        Gson gson = new Gson();
-        shengXiaoData = gson.fromJson(result, ShengXiaoBean.class);
+        shengXiaoData = new Gson().fromJson(result, ShengXiaoBean.class);
         StringBuilder yearTxt = new StringBuilder();
         if (shengXiaoData != null) {
 
@@ -288,23 +286,23 @@ public class ShengXiaoActivity extends LocalizedActivity {
                 if (pairList.size() == 2) {
                     // Each listed name is followed by three spaces, so the text ends with trailing
                     // spaces.
-                    StringBuilder gu = new StringBuilder();
+                    StringBuilder names = new StringBuilder();
                     for (String s : pairList.get(0).getList()) {
-                        gu.append(s).append("   ");
+                        names.append(s).append("   ");
                     }
 
-                    String yipei = "<font color='#0000FF'>" + getString(R.string.yipei) + convertChinese(gu.toString()) + "</font><br/>" +
+                    String yipei = "<font color='#0000FF'>" + getString(R.string.yipei) + convertChinese(names.toString()) + "</font><br/>" +
                             "<font color='#333333'>" + convertChinese(pairList.get(0).getText()) + "</font>";
                     shengxiao_yipei.setText(Html.fromHtml(yipei));
 
                     // The builder is reused, so it is emptied to keep the first list out of the
                     // second line.
-                    gu.delete(0, gu.length());
+                    names.delete(0, names.length());
                     for (String s : pairList.get(1).getList()) {
-                        gu.append(s + "   ");
+                        names.append(s + "   ");
                     }
 
-                    String jipei = "<font color='#FF4880'>" + getString(R.string.jipei) + convertChinese(gu.toString()) + "</font><br/>" +
+                    String jipei = "<font color='#FF4880'>" + getString(R.string.jipei) + convertChinese(names.toString()) + "</font><br/>" +
                             "<font color='#333333'>" + convertChinese(pairList.get(1).getText()) + "</font>";
                     shengxiao_jipei.setText(Html.fromHtml(jipei));
 
@@ -315,13 +313,12 @@ public class ShengXiaoActivity extends LocalizedActivity {
         // The fetch runs on the IO scheduler and delivers on the main thread, so it cannot complete
         // before this onCreate returns. adEnabled is decided from the stored config only.
         final String umengChannel = AnalyticsConfig.getChannel(this);
-        AdTotalBean adTotalBean = AdConfigStore.getAdConfig(this);
-        adEnabled = AdConfigStore.isAdEnabled(this, adTotalBean, "interstitial", umengChannel);
+        adEnabled = AdConfigStore.isAdEnabled(this, AdConfigStore.getAdConfig(this), "interstitial", umengChannel);
         RemoteConfigClient.getApi().getAdConfig("zhima_dream/config_ad3.json")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShengXiaoAdCallback(this, umengChannel));
         // iad stays null when the interstitial is disabled. onDestroy relies on that.
         if (adEnabled) {
-            iad = new UnifiedInterstitialAD(ShengXiaoActivity.this, interstitialPosId, new ShengXiaoAdListener(ShengXiaoActivity.this));
+            iad = new UnifiedInterstitialAD(this, interstitialPosId, new ShengXiaoAdListener(this));
             iad.loadFullScreenAD();
         }
     }

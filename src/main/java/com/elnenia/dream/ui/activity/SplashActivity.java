@@ -77,14 +77,13 @@ public class SplashActivity extends LocalizedActivity implements SplashADListene
         adContainer = findViewById(R.id.splash_container);
         fallbackLayout = findViewById(R.id.fallback_layout);
         loadingLayout = findViewById(R.id.loading_layout);
-        int flagsLOpen = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-        getWindow().getDecorView().setSystemUiVisibility(flagsLOpen);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         // The remote fetch delivers on the main thread later. The choice below uses only the
         // stored config.
         RemoteConfigClient.getApi().getAdConfig("zhima_dream/config_ad3.json")
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashAdCallback(SplashActivity.this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashAdCallback(this));
 
         try {
             final AdTotalBean adTotalBean = AdConfigStore.getAdConfig(this);

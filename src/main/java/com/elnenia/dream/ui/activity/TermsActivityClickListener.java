@@ -11,7 +11,7 @@ final public class TermsActivityClickListener extends butterknife.internal.Debou
 		this.activity = activity;
 	}
 	
-	@Override public final void doClick(android.view.View p0) {
+	@Override public final void doClick(android.view.View view) {
 		activity.onViewClicked();
 	}
 }

@@ -33,7 +33,6 @@ import util.AppStoreHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -182,8 +181,7 @@ public class XingzuoActivity extends LocalizedActivity {
             String url = "http://data.example/app/xingzuo/" + xingzuoKey + ".json";
             Request httpRequest = (new Request.Builder()).url(url)
                     .get().build();
-            Call call = new OkHttpClient().newCall(httpRequest);
-            call.enqueue(new XingzuoAdListener(this));
+            new OkHttpClient().newCall(httpRequest).enqueue(new XingzuoAdListener(this));
         } else {
             this.loadLocalData();
         }
@@ -193,11 +191,9 @@ public class XingzuoActivity extends LocalizedActivity {
         // to XingzuoAdCallback, so the check at the end of onCreate uses only the stored value.
         adEnabled = AdConfigStore.isAdEnabled(this, AdConfigStore.getAdConfig(this), "interstitial", uChannel);
 
-        String urlAd = "app/config_ad3.json";
-
         // The config request runs on the IO scheduler, and its result is delivered on the main
         // thread.
-        RemoteConfigClient.getApi().getAdConfig(urlAd).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+        RemoteConfigClient.getApi().getAdConfig("app/config_ad3.json").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(new XingzuoAdCallback(this, uChannel));
 
         if (adEnabled) {
@@ -252,16 +248,16 @@ public class XingzuoActivity extends LocalizedActivity {
                 break;
         }
 
-        InputStream caseIS = null;
+        InputStream inputStream = null;
         String json = "";
         try {
-            caseIS = getAssets().open(filePath + ".json");
+            inputStream = getAssets().open(filePath + ".json");
             // The whole asset goes into a buffer sized by available(), filled by a single read
             // call.
-            int size = caseIS.available();
+            int size = inputStream.available();
             byte[] buffer = new byte[size];
-            caseIS.read(buffer);
-            caseIS.close();
+            inputStream.read(buffer);
+            inputStream.close();
             // The bytes are decoded with the default charset, which is UTF-8 on Android.
             json = new String(buffer);
 
@@ -371,7 +367,7 @@ public class XingzuoActivity extends LocalizedActivity {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.back_imgbtn) {
-            XingzuoActivity.this.finish();
+            finish();
             return;
         }
         int period;

@@ -17,7 +17,6 @@ import com.elnenia.dream.R;
 import com.elnenia.dream.model.OldDream;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lists every row of the olddream table in ID order. Tapping an entry opens it in
@@ -32,12 +31,11 @@ public class YuanBanActivity extends LocalizedActivity implements View.OnClickLi
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_yuanban);
-        listView = (ListView) findViewById(R.id.listview);
-        backButton = (ImageButton) findViewById(R.id.back_imgbtn);
-        TextView textView = (TextView) findViewById(R.id.title_textview);
-        String origin = "\u539f\u7248\u5468\u516c\u89e3\u68a6";
+        listView = findViewById(R.id.listview);
+        backButton = findViewById(R.id.back_imgbtn);
+        TextView textView = findViewById(R.id.title_textview);
         // The fixed title goes through convertChinese before it is shown.
-        textView.setText(convertChinese(origin));
+        textView.setText(convertChinese("\u539f\u7248\u5468\u516c\u89e3\u68a6"));
         backButton.setOnClickListener(this);
         SearchHelper dbHelper = new SearchHelper(this);
         ArrayList<OldDream> list = new ArrayList<OldDream>();
@@ -53,22 +51,20 @@ public class YuanBanActivity extends LocalizedActivity implements View.OnClickLi
                 dream.setContext(cursor.getString(cursor.getColumnIndex("context")));
                 list.add(dream);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
-        // The click handler reads the same list the adapter shows, so tapped position i is row i.
-        final List dreamList = list;
-        OldDreamAdapter dreamAdapter = new OldDreamAdapter(this, list);
-        listView.setAdapter(dreamAdapter);
+        // The click handler reads the same list the adapter shows, so each position is its row.
+        listView.setAdapter(new OldDreamAdapter(this, list));
         listView.setDivider(null);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View v, int i, long j) {
-                OldDream dream = (OldDream) dreamList.get(i);
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                OldDream dream = list.get(position);
 
                 Intent intent = new Intent(YuanBanActivity.this, YuanbanDetailActivity.class);
                 // The keys "title" and "content" must match the ones YuanbanDetailActivity reads.

@@ -43,14 +43,14 @@ public class YuanbanDetailActivity extends LocalizedActivity implements View.OnC
         // These extras are set by YuanBanActivity and are null if the intent lacks them.
         title = getIntent().getStringExtra("title");
         content = getIntent().getStringExtra("content");
-        titleTextView = (TextView) findViewById(R.id.title_textview);
-        dreamTitleView = (TextView) findViewById(R.id.dream_title_textview);
-        contentView = (TextView) findViewById(R.id.details_context_textview);
-        bottomBar = (LinearLayout) findViewById(R.id.bottom_btn_layout);
-        shareButton = (ImageButton) findViewById(R.id.share_ImageButton);
-        favoriteButton = (ImageButton) findViewById(R.id.favorite_ImageButton);
-        backButton = (ImageButton) findViewById(R.id.back_imgbtn);
-        ((ImageButton) findViewById(R.id.shoucang_btn)).setVisibility(View.GONE);
+        titleTextView = findViewById(R.id.title_textview);
+        dreamTitleView = findViewById(R.id.dream_title_textview);
+        contentView = findViewById(R.id.details_context_textview);
+        bottomBar = findViewById(R.id.bottom_btn_layout);
+        shareButton = findViewById(R.id.share_ImageButton);
+        favoriteButton = findViewById(R.id.favorite_ImageButton);
+        backButton = findViewById(R.id.back_imgbtn);
+        findViewById(R.id.shoucang_btn).setVisibility(View.GONE);
         bottomBar.setVisibility(View.GONE);
         // Every shown text, both fixed and from extras, goes through convertChinese.
         titleTextView.setText(convertChinese("\u539f\u7248\u5468\u516c\u89e3\u68a6\u8be6\u60c5"));
