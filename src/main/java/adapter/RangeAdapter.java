@@ -11,13 +11,13 @@ public final class RangeAdapter implements Countable {
         this.end = end;
     }
 
-    @Override // wheel.Countable
+    @Override
     public int getCount() {
         // Both ends are inclusive: start 1, end 12 gives 12 items.
         return (this.end - this.start) + 1;
     }
 
-    @Override // wheel.Countable
+    @Override
     public Object getItem(int i) {
         // Out-of-range indexes return 0.
         return (i < 0 || i >= getCount()) ? 0 : Integer.valueOf(this.start + i);

@@ -61,7 +61,7 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 	public int favState;
 	public PopupWindow sharePopup;
 	public TextView titleLabel;
-	public boolean adReady = false;
+	public boolean adEnabled = false;
 
 
 	public String adPosId = "YOUR_AD_POS_ID";
@@ -206,7 +206,7 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 		String channel = AnalyticsConfig.getChannel(DetailActivity.this);
 		// The locally stored decision says whether this screen loads the ad. The remote result is
 		// handled by DetailAdCallback.
-		adReady = AdConfigStore.isAdEnabled(DetailActivity.this, AdConfigStore.getAdConfig(DetailActivity.this), "interstitial", channel);
+		adEnabled = AdConfigStore.isAdEnabled(DetailActivity.this, AdConfigStore.getAdConfig(DetailActivity.this), "interstitial", channel);
 
 		// 请求远程配置
 		RemoteConfigClient.getApi()
@@ -217,7 +217,7 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 
 		// observeOn posts the remote callback to the main thread, so it runs after onCreate
 		// returns and cannot affect this check.
-		if (adReady) {
+		if (adEnabled) {
 			interstitialAD = new UnifiedInterstitialAD(DetailActivity.this, adPosId, new DetailAdListener(this));
 			interstitialAD.loadFullScreenAD();
 		}
@@ -284,7 +284,7 @@ public class DetailActivity extends LocalizedActivity implements View.OnClickLis
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		// interstitialAD exists only when adReady was true in onCreate.
+		// interstitialAD exists only when adEnabled was true in onCreate.
 		if (interstitialAD != null) {
 			interstitialAD.destroy();
 		}
